@@ -1,0 +1,67 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.CoreUtils
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.DynamicBean
+import com.elvonex.core.dao.GlobalConsts
+import com.elvonex.core.dao.MMKVConsts
+import j.f0
+import j.g
+import j.i.j.h0
+
+/**
+ * 评论列表请求类
+ */
+object CommentListRequest {
+
+    /**
+     * 请求评论列表数据
+     * @param id 请求的ID
+     * @param callback 回调函数，返回评论列表或null
+     */
+    suspend fun loadComments(
+        id: String,
+        callback: (Codes<DynamicBean>?) -> Unit
+    ) {
+        // The type is fixed at 0. The reply list request sends the same value to a different
+        // endpoint.
+        h0.G0(GlobalConsts.Dynamic_PingLun)
+            .v1("language", MMKVConsts.language)
+            .v1("member_id", MMKVConsts.sub)
+            .v1("uid", MMKVConsts.uid)
+            .v1("t", CoreUtils.getTime())
+            .v1("id", id)
+            .v1("type", 0)
+            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .f0(CommentListParser())
+            .g(CommentListCallback(callback))
+            .getOrElse {
+                // Failure also reports null and is followed by a fixed toast.
+                callback(null)
+                // 仅拼接错误信息，不做输出
+                "sendDongTai: ${it.localizedMessage}"
+                CoreUtils.showToast("发表失败")
+            }
+    }
+
+    /**
+     * 自定义回调处理器
+     * 在回调中处理响应
+     */
+    private class CommentListCallback(
+        private val callback: (Codes<DynamicBean>?) -> Unit
+    ) : (Codes<DynamicBean>) -> Unit {
+        /**
+         * Unlike the dynamic list callback, any code other than 1 also calls back with null. This
+         * means every response path reaches the caller.
+         */
+        override fun invoke(result: Codes<DynamicBean>) {
+            if (result.code == 1) {
+                callback(result)
+            } else {
+                callback(null)
+                CoreUtils.showToast(result.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.CoreUtils
+import com.elvonex.core.beans.Code
+import com.elvonex.core.dao.GlobalConsts
+import com.elvonex.core.dao.MMKVConsts
+import j.f0
+import j.g
+import j.i.j.h0
+
+/**
+ * 发布动态请求
+ */
+object DynamicPublishRequest {
+
+    /**
+     * 发布动态到服务器
+     * @param vidio 视频
+     * @param imgs 图片
+     * @param content 动态内容
+     * @param callback 回调函数，参数表示是否成功
+     */
+    suspend fun publishDynamic(
+        vidio: String,
+        imgs: String,
+        content: String,
+        callback: (Boolean) -> Unit
+    ) {
+        // The parameter vidio is sent under the key "video", and imgs and content go as given. The
+        // sign is built from the uid only, so the content is not part of it.
+        h0.G0(GlobalConsts.SenddongTai)
+            .v1("language", MMKVConsts.language)
+            .v1("member_id", MMKVConsts.sub)
+            .v1("uid", MMKVConsts.uid)
+            .v1("t", CoreUtils.getTime())
+            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .v1("video", vidio)
+            .v1("imgs", imgs)
+            .v1("content", content)
+            .f0(DynamicPublishParser())
+            .g(DynamicPublishCallback(callback))
+            .getOrElse {
+                // Failure reports false before showing the fixed toast.
+                callback(false)
+                // 仅拼接错误信息，不做输出
+                "sendDongTai: ${it.localizedMessage}"
+                CoreUtils.showToast("发表失败")
+            }
+    }
+
+    /**
+     * 自定义回调处理器
+     */
+    private class DynamicPublishCallback(
+        private val callback: (Boolean) -> Unit
+    ) : (Code<String>) -> Unit {
+        /**
+         * Only code 1 counts as published. Any other code reports false and shows the server's
+         * message.
+         */
+        override fun invoke(result: Code<String>) {
+            if (result.code == 1) {
+                callback(true)
+            } else {
+                callback(false)
+                CoreUtils.showToast(result.message)
+            }
+        }
+    }
+}

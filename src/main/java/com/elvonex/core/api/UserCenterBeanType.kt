@@ -1,0 +1,10 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.UserCenterBean
+
+/**
+ * This fixes the type argument Code<UserCenterBean>, which must stay equal to the one at its call
+ * site.
+ */
+class UserCenterBeanType : j.i.k.e_2<Code<UserCenterBean>>()

@@ -1,0 +1,47 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.YuE
+import com.elvonex.core.dao.GlobalConsts
+import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.httpSign
+import com.elvonex.core.time
+import com.elvonex.core.toast
+import rxhttp.awaitResult
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+object YuERequest {
+
+    /**
+     * The callback runs only for code 1 with non-null data, so its argument is never null despite
+     * the nullable type.
+     */
+    class YuECallback(private val callback: (YuE?) -> Unit) {
+        fun onResult(codes: Code<YuE>) {
+            codes.toString()
+            if (codes.code == 1) {
+                codes.data?.let { callback.invoke(it) }
+            } else {
+                toast(codes.message)
+            }
+        }
+
+
+    }
+
+
+    suspend fun load(callback: (YuE?) -> Unit) {
+        val call = RxHttp.postForm(GlobalConsts.LiveYuE)
+            .add("uid", MMKVConsts.uid)
+            .add("t", time)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("sign", httpSign(MMKVConsts.uid))
+            .toClass<Code<YuE>>()
+        // Failed requests reach no handler here, and the callback is not run.
+        call.awaitResult(YuECallback(callback)::onResult)
+    }
+
+
+}
