@@ -14,5 +14,7 @@ open class e_2<T> {
     /** The type argument of the subclass, e.g. `Codes<X>`. */
     val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
 
-    open fun parse(body: String): T = Gson().fromJson(body, type)
+    /** A String type gets the body itself, as RxHttp's converter does; any other type is read by Gson. */
+    @Suppress("UNCHECKED_CAST")
+    open fun parse(body: String): T = if (type == String::class.java) body as T else Gson().fromJson(body, type)
 }
