@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class CommunityListBean(val code: Int = 0, val message: String = "")

@@ -1,0 +1,5 @@
+package com.elvonex.core.beans
+
+data class FragCommunityBean(val code: Int = 0, val message: String = "") {
+    class Data
+}

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class GameTopDetail(val code: Int = 0, val message: String? = null)

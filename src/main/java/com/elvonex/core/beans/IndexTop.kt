@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class IndexTop(val type: Int = 0)

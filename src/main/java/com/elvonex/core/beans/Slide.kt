@@ -1,0 +1,10 @@
+package com.elvonex.core.beans
+
+data class Slide(
+    val game_name: String? = null,
+    val image: String? = null,
+    val icon: String? = null,
+    val point: String? = null,
+    val type: String? = null,
+    val biaoqian: ArrayList<String> = ArrayList()
+)

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+class UserCenterBean

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class WealCodes<T>(val code: Int = 0, val message: String = "", val data: ArrayList<T> = ArrayList())
