@@ -1,0 +1,5 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.beans.Code
+
+class GameTaskRequestParser : j.i.k.e_2<Code<Any>>()

@@ -1,0 +1,6 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.DynamicBean
+
+class ReplyListParser : j.i.k.e_2<Codes<DynamicBean>>()

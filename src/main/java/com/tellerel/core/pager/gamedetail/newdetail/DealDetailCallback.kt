@@ -1,0 +1,6 @@
+package com.tellerel.core.pager.gamedetail.newdetail
+
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.Deal
+
+class DealDetailCallback : j.i.k.e_2<Codes<Deal>>()
