@@ -43,8 +43,7 @@ class HomeNew1BannerAdapter(var context: Context) : BaseBannerAdapter<GameNew>()
             binding.name2.setViewVisible(!data.name2.isNullOrEmpty())
             binding.point.setViewVisible(!data.point.isNullOrEmpty())
             // Discount, recommendation and tag views are all set by this one helper.
-            bindProductTags(
-                context,
+            context.bindProductTags(
                 data.zhekou,
                 binding.tvZhekou,
                 binding.zhekouLayout,

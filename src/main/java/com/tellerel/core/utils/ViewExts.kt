@@ -115,3 +115,5 @@ fun bindDiscountPrice(
         }
     }
 }
+
+fun View.visible(show: Boolean) = setViewVisible(show)

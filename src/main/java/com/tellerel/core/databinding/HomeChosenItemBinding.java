@@ -1,0 +1,74 @@
+package com.tellerel.core.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.elvonex.core.beans.GameNew;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.tellerel.core.BR;
+import com.tellerel.core.R;
+
+/** Binding of layout home_item_jingxuan (variable `item`), written as the data-binding generator writes it. */
+public class HomeChosenItemBinding extends ViewDataBinding {
+    public final TextView name;
+    public final TextView desc;
+    public final TextView zhekou;
+    public final FrameLayout youtubePlayerView;
+    @Bindable
+    protected GameNew mItem;
+    private boolean mDirty;
+
+    public HomeChosenItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        name = root.findViewById(R.id.name);
+        desc = root.findViewById(R.id.desc);
+        zhekou = root.findViewById(R.id.zhekou);
+        youtubePlayerView = root.findViewById(R.id.youtubePlayerView);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setItem(@Nullable GameNew item) {
+        mItem = item;
+        synchronized (this) { mDirty = true; }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public GameNew getItem() {
+        return mItem;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != BR.item) return false;
+        setItem((GameNew) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirty = true; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return mDirty; }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { mDirty = false; }
+        name.setText(mItem == null ? null : mItem.getName());
+    }
+}
