@@ -4,9 +4,12 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.tellerel.core.databinding.FragGameServerBinding;
 import com.tellerel.core.databinding.FragSortRightItemJingxuanBinding;
+import com.tellerel.core.databinding.GameDetailNewBinding;
 import com.tellerel.core.databinding.HomeChosenItemBinding;
 import com.tellerel.core.databinding.ItemGameListBorderBinding;
+import com.tellerel.core.databinding.ItemGameServerBinding;
 import com.tellerel.core.databinding.ItemGameListSoildBinding;
 import com.tellerel.core.databinding.ItemHomeGames1Binding;
 import com.tellerel.core.databinding.ItemHomeGroupChatBinding;
@@ -28,7 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_home_group_chat_0", R.layout.item_home_group_chat);
         LAYOUTS.put("layout/item_home_yx_banner1_0", R.layout.item_home_yx_banner1);
         LAYOUTS.put("layout/item_share_0", R.layout.item_share);
-        // game detail layouts (activity_game_detail_new, frag_game_server, item_game_server) go here
+        LAYOUTS.put("layout/activity_game_detail_new_0", R.layout.activity_game_detail_new);
+        LAYOUTS.put("layout/frag_game_server_0", R.layout.frag_game_server);
+        LAYOUTS.put("layout/item_game_server_0", R.layout.item_game_server);
     }
 
     @Override
@@ -47,7 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_home_group_chat) return new ItemHomeGroupChatBinding(component, view);
         if (layoutId == R.layout.item_home_yx_banner1) return new ItemHomeYxBanner1Binding(component, view);
         if (layoutId == R.layout.item_share) return new ItemShareBinding(component, view);
-        // game detail bindings go here
+        if (layoutId == R.layout.activity_game_detail_new) return new GameDetailNewBinding(component, view);
+        if (layoutId == R.layout.frag_game_server) return new FragGameServerBinding(component, view);
+        if (layoutId == R.layout.item_game_server) return new ItemGameServerBinding(component, view);
         return null;
     }
 

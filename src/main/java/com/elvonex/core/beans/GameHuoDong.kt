@@ -1,3 +1,3 @@
 package com.elvonex.core.beans
 
-class GameHuoDong
+class GameHuoDong(val title: String = "")

@@ -1,3 +1,3 @@
 package com.elvonex.core.beans
 
-class Pinglun
+class Pinglun(val content: String = "")

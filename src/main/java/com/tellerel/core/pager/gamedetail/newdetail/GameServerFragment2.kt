@@ -25,7 +25,7 @@ import com.tellerel.core.utils.showError
 class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGameServerBinding>(R.layout.frag_game_server) {
 
     companion object {
-        fun create(): GameServerFragment2 {
+        fun newInstance(): GameServerFragment2 {
             val fragment = GameServerFragment2()
             return fragment
         }
@@ -34,6 +34,8 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
 
     val adapter = ServerAdapter()
     var page = 1
+    val binding get() = db
+    val viewModel get() = vm
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -43,6 +45,7 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
         // 添加自定义的 Item 分隔符
         val divider = com.littlejerk.rvdivider.b.b_2(requireContext()).N(10f).r()
         binding.recyclerView.addItemDecoration(divider)
+        adapter.loadMoreModule.setOnLoadMoreListener { page++; lazyLoad() }
     }
 
     override fun lazyLoad() {
@@ -55,16 +58,16 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
                     adapter.setNewInstance(data)
 
                     if (max_p > page) {
-                        adapter.loadMoreModule.y()
+                        adapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 } else {
                     adapter.addData(data)
                     if (max_p > page) {
-                        adapter.loadMoreModule.y()
+                        adapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        adapter.loadMoreModule.A(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
                 }
 
@@ -75,13 +78,13 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
         }
     }
 
-    override fun onReload() {
+    fun onReload() {
     }
 
     /**
      * This reruns the load with the current page value.
      */
-    override fun reload() {
+    override fun reloadClick() {
         lazyLoad()
     }
 
