@@ -1,3 +1,3 @@
 package com.elvonex.core.beans
 
-class Deal(val title: String = "")
+class Deal(val name: String = "")

@@ -9,6 +9,6 @@ class GamePlainTabFragment : TextTabFragment() {
     }
 
     override fun load() {
-        RxLifeScope().launch { DealDetailLoader(1) { show(it.data.map { d -> d.title }) }.load() }
+        RxLifeScope().launch { DealDetailLoader(1) { show(it.data.map { d -> d.name }) }.load() }
     }
 }
