@@ -25,7 +25,8 @@ object Backend {
     private enum class K { READ, MINE, USER, EDIT_USER, CODE, REGISTER, LOGIN, PHONE_LOGIN, BIND, UNBIND, RESET, PASSWD, ADD, CLAIM, EDIT, DEL, TOGGLE, ON, OFF, PAY }
 
     // need: required params ("a|b": either); its first names the id a write acts on. list: the list (or toggle set) written.
-    // by: ADD keeps one list per value of this param; DEL matches this item field. login: uid must name a user.
+    // by: ADD keeps one list per value of this param; DEL matches this item field (and deletes only the caller's or
+    // ownerless items). login: uid must name a user (else code 100). phone: the user must have bound a phone (else code 2).
     private class Rule(val k: K, val need: List<String>, val list: String?, val by: String?, val login: Boolean, val phone: Boolean)
 
     private fun r(k: K, vararg need: String, list: String? = null, by: String? = null, login: Boolean = true, phone: Boolean = false) =
@@ -56,7 +57,6 @@ object Backend {
         "app/mycollect" to r(K.MINE),
         "app/shoucang_add" to r(K.ADD, "id", list = "app/mycollect"),
         "app/shoucang_del" to r(K.DEL, "id", list = "app/mycollect"),
-        "app/small_search" to r(K.MINE),
         "app/small_del" to r(K.DEL, "small_uid", list = "app/small_search", by = "uid"),
         "app/trade_my" to r(K.MINE),
         "app/trade_add" to r(K.ADD, "name", "gid", "money", list = "app/trade_my", phone = true),
@@ -195,8 +195,11 @@ object Backend {
             K.ADD, K.CLAIM -> if (rule.phone && user!!.s("phone").isEmpty()) fail("请先绑定手机", 2) else add(rule, q, user!!)
             K.EDIT -> lists(rule.list!!).flatMap { it.asList() }.map { it.asJsonObject }.firstOrNull { it.s("id") == id }
                 ?.let { o -> fields(q).forEach { (k, v) -> o.addProperty(k, v) }; ok(null, "修改成功") } ?: fail("记录不存在")
-            K.DEL -> if (lists(rule.list!!).count { a -> a.asList().removeIf { it.asJsonObject.s(rule.by ?: rule.need[0]) == id } } > 0)
-                ok(null, "删除成功") else fail("记录不存在")
+            K.DEL -> {
+                val f = rule.by ?: rule.need[0] // a small account's own uid is its id, not its owner
+                val mayGo = { o: JsonObject -> o.s(f) == id && (f == "uid" || o.s("uid").let { it.isEmpty() || it == uid }) }
+                if (lists(rule.list!!).count { a -> a.asList().removeIf { mayGo(it.asJsonObject) } } > 0) ok(null, "删除成功") else fail("记录不存在")
+            }
             K.TOGGLE, K.ON, K.OFF -> {
                 val set = toggles.getOrPut("${rule.list ?: key}:$id") { HashSet() }
                 val on = if (rule.k == K.TOGGLE) uid !in set else rule.k == K.ON
