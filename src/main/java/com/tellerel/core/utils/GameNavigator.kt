@@ -1,0 +1,31 @@
+package com.tellerel.core.utils
+
+import android.content.Context
+import android.view.View
+import com.elvonex.core.CoreUtils
+import com.elvonex.core.CoreApplication
+import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
+
+/** Opening a game (all names open its detail screen), and the request helpers the detail loaders use. */
+object GameNavigator {
+    fun time() = CoreUtils.time()
+
+    fun httpSign(uid: String) = CoreUtils.httpSign(uid)
+
+    fun openGameDetail(ctx: Context, id: String) = GameDetailNewActivity.start(ctx, id)
+
+    fun startGameDetail(ctx: Context, id: String) = openGameDetail(ctx, id)
+
+    fun openGameById(ctx: Context, id: String) = openGameDetail(ctx, id)
+
+    fun openGameByGid(ctx: Context, gid: String) = openGameDetail(ctx, gid)
+
+    /** Game pages are closed in the basic (restricted) mode. */
+    fun canOpenGame() = !isRestrictedMode(CoreApplication.appContext())
+
+    /** An H5 game needs a logged-in user. */
+    fun canStartGame(ctx: Context) = checkLogin(ctx)
+
+    /** Runs action on a tap when the user is logged in. */
+    fun View.onLoginClick(ctx: Context, action: () -> Unit) = setOnClickListener { if (checkLogin(ctx)) action() }
+}
