@@ -159,7 +159,7 @@ object AppApi {
         }
         RxLifeScope().launch {
             val result = RxHttp
-                .get("https://work.appserver.example/api/token.php")
+                .get(ApiConfig.host + "/api/token.php")
                 .add("author", MMKVConsts.kyzhConfig.netKey)
                 .add("member_id", MMKVConsts.sub)
                 .add("language", MMKVConsts.language)

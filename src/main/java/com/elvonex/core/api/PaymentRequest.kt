@@ -3,7 +3,7 @@ package com.elvonex.core.api
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.MMKVConsts
-import com.elvonex.core.j.ApiConfig
+import com.elvonex.core.config.ApiConfig
 import j.f0
 import j.i.j.h0
 import j.i.k.e_2

@@ -2,7 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.dao.MMKVConsts
-import com.elvonex.core.http.Base
+import com.elvonex.core.config.Base
 import j.f0
 import j.i.j.h0
 

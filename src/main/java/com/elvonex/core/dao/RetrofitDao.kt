@@ -146,7 +146,7 @@ interface RetrofitDao {
         @Url url: String,
         @Query("uid") uid: String,
         @Query("phone") phone: String,
-        @Query("t") time: Long,
+        @Query("t") t: Long,
         @Query("sign") sign: String,
         @Query("member_id") member_id: String,
         @Query("language") language: String
@@ -163,7 +163,7 @@ interface RetrofitDao {
         @Url url: String,
         @Query("uid") uid: String,
         @Query("email") email: String,
-        @Query("t") time: Long,
+        @Query("t") t: Long,
         @Query("sign") sign: String,
         @Query("member_id") member_id: String,
         @Query("language") language: String
@@ -393,9 +393,9 @@ interface RetrofitDao {
     fun collect(
         @Url url: String,
         @Query("uid") uid: String,
-        @Query("id") gid: String,
+        @Query("id") id: String,
         @Query("type") type: Int,
-        @Query("t") time: Long,
+        @Query("t") t: Long,
         @Query("sign") sign: String,
         @Query("member_id") member_id: String,
         @Query("language") language: String
@@ -410,7 +410,7 @@ interface RetrofitDao {
         @Query("uid") uid: String,
         @Query("id") id: String,
         @Query("type") type: Int,
-        @Query("t") time: Long,
+        @Query("t") t: Long,
         @Query("sign") sign: String,
         @Query("member_id") member_id: String,
         @Query("language") language: String
@@ -425,7 +425,7 @@ interface RetrofitDao {
         @Query("uid") uid: String,
         @Query("type") type: Int,
         @Query("p") p: Int,
-        @Query("t") time: Long,
+        @Query("t") t: Long,
         @Query("sign") sign: String,
         @Query("member_id") member_id: String,
         @Query("language") language: String
@@ -774,7 +774,7 @@ interface RetrofitDao {
     fun deleteAddress(
         @Url url: String,
         @Query("uid") uid: String,
-        @Query("t") time: Long,
+        @Query("t") t: Long,
         @Query("sign") sign: String,
         @Query("id") id: String,
         @Query("member_id") member_id: String,
