@@ -19,7 +19,7 @@ suspend fun addComment(content: String, onSuccess: () -> Unit) {
         .r1("member_id", MMKVConsts.sub)
         .r1("language", MMKVConsts.language)
     val response = e_2.f0(request, AddCommentCallback())
-    val code = response.e() as Code
+    val code = response.e() as Code<*>
     // The message is toasted on every outcome; onSuccess follows only for code 1.
     CoreUtils.toast(code.message)
     if (code.code == 1) {

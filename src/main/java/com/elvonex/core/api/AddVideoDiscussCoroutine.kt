@@ -19,7 +19,7 @@ suspend fun addVideoDiscuss(id: String, content: String, point: Float, onSuccess
         .r1("member_id", MMKVConsts.sub)
         .r1("language", MMKVConsts.language)
     val response = e_2.f0(request, AddVideoDiscussCallback())
-    val code = response.e() as Code
+    val code = response.e() as Code<*>
     // Only failures show the server message; success is silent apart from onSuccess.
     if (code.code == 1) {
         onSuccess()

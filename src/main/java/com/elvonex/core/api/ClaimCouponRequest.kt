@@ -8,7 +8,7 @@ import j.i.j.h0
 
 class ClaimCouponRequest(
     private val id: String,
-    private val day: String,
+    private val day: String?,
     private val onSuccess: () -> Unit
 ) {
     suspend fun execute() {

@@ -18,7 +18,7 @@ suspend fun followVideo(id: String, attention: HttpApi.VideoAttention, onSuccess
         .r1("member_id", MMKVConsts.sub)
         .r1("language", MMKVConsts.language)
     val response = e_2.f0(request, FollowVideoCallback())
-    val code = response.e() as Code
+    val code = response.e() as Code<*>
     // The message is toasted on every outcome, before onSuccess, which only code 1 triggers.
     CoreUtils.toast(code.message)
     if (code.code == 1) {

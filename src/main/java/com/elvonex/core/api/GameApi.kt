@@ -39,7 +39,7 @@ object GameApi {
 
     fun loadNotice(listener: (String) -> Unit) {
         RxLifeScope().a {
-            FetchSignRuleRequest(listener)()
+            FetchSignRuleRequest(listener).execute()
         }
     }
 
@@ -51,7 +51,7 @@ object GameApi {
                 .r1("sign", uid.encryptMD5ToString())
                 .r1("uid", uid)
                 .r1("language", language).f0(GrowthConverter())
-            val result = call.e() as Codes
+            val result = call.e() as Codes<GrowthBean>
             if (result.code==1){
                 listener(result.data!!)
             }else{
@@ -67,7 +67,7 @@ object GameApi {
                 .r1("member_id", sub)
                 .r1("sign", uid.encryptMD5ToString())
                 .r1("language", language).f0(DailyTaskConverter())
-            val result = call.e() as Codes
+            val result = call.e() as Codes<Task>
             if (result.code==1){
                 listener(result.data!!)
             }else{
@@ -77,36 +77,36 @@ object GameApi {
     }
 
     fun checkIn(id: String, day: String?, listener: () -> Unit) {
-        RxLifeScope().a(CheckInRequest(id = id,day,listener))
+        RxLifeScope().a { ClaimCouponRequest(id = id,day,listener).execute() }
     }
 
     fun submitAction(id: String, type: Int, listener: () -> Unit) {
-        RxLifeScope().a(RemoveFavoriteRequest(id = id,type,listener))
+        RxLifeScope().a { RemoveFavoriteRequest(id = id,type,listener).execute() }
     }
 
 
-    fun loadCoupons(type: Int, listener: (Int, Int, ArrayList<CouponGame>) -> Unit) {
+    fun loadCoupons(page: Int, listener: (Int, Int, ArrayList<CouponGame>) -> Unit) {
         RxLifeScope().a {
-            LoadCouponsRequest(type,listener)()
+            LoadCouponsRequest(page,listener).execute()
         }
     }
 
     fun searchDeals(sort: Int, system: Int, page: Int, keyword: String, listener: (DealList) -> Unit) {
         RxLifeScope().a {
-            LoadTradeListRequest(sort=sort,keyword=keyword,p=page,system=system,listener)()
+            LoadTradeListRequest(sort=sort,keyword=keyword,page=page,system=system,listener).execute()
         }
     }
 
-    fun fetchCoupon(id: Int, listener:(CouponGet)->Unit){
-        RxLifeScope().a { FetchCouponRequest(id,listener)()}
+    fun fetchCoupon(id: Int, listener:(CouponGet?)->Unit){
+        RxLifeScope().a { FetchCouponRequest(id,listener).execute()}
     }
 
-    fun loadDailyTask(listener: (DailyTaskBean)->Unit){
-        RxLifeScope().a {  LoadDailyTaskRequest(listener)()}
+    fun loadDailyTask(listener: (DailyTaskBean?)->Unit){
+        RxLifeScope().a {  LoadDailyTaskRequest(listener).execute()}
     }
 
     fun finishTask(type: Int, listener: () -> Unit){
-        RxLifeScope().a {  ClaimDailyGiftTask(type,listener)()}
+        RxLifeScope().a {  claimDailyGiftTask(type,listener)}
     }
 
     suspend fun loadTuiQun(listener: (ArrayList<TuiQunBean>) -> Unit) {
@@ -122,59 +122,59 @@ object GameApi {
     }
 
     fun loadShareInfo(listener: (ShareInfo) -> Unit) {
-        RxLifeScope().a(FriendInfoRequest(listener))
+        RxLifeScope().a { friendInfoRequest(listener) }
     }
 
     fun loadShareRecords(listener: (ArrayList<ShareRecordBean>) -> Unit) {
-        RxLifeScope().a(FriendCoinDistributeRequest(listener))
+        RxLifeScope().a { friendCoinDistributeRequest(listener) }
     }
 
     fun loadSign(listener:(SignV3)->Unit){
-        RxLifeScope().a(MySignRequest(listener))
+        RxLifeScope().a { mySignRequest(listener) }
     }
 
     fun receiveReward(type: String,listener: () -> Unit){
-        RxLifeScope().a(TakeRewardRequest(type,listener))
+        RxLifeScope().a { takeRewardRequest(type,listener) }
     }
 
     fun loadWeal(listener: (WealBean)->Unit){
-        RxLifeScope().a(WealRequest(listener))
+        RxLifeScope().a { wealRequest(listener) }
     }
 
     fun loadMoneyCard(listener: (MoneyCardBean)->Unit){
-        RxLifeScope().a(MoneyCardRequest(listener))
+        RxLifeScope().a { moneyCardRequest(listener) }
     }
 
     fun payMoneyCard(sqkId: String, type: String,listener: (MoneyCardPayBean)->Unit){
-        RxLifeScope().a(MoneyCardPayRequest(sqkId,type,listener))
+        RxLifeScope().a { MoneyCardPayRequest(sqkId,type,listener) }
     }
 
     fun loadMyCoupons(type: Int, page: Int, listener: (Int, Int, ArrayList<MyCoupon>) -> Unit) {
-        RxLifeScope().a(MyCouponRequest(page, type, listener))
+        RxLifeScope().a { MyCouponRequest(page, type, listener) }
     }
 
     fun loadMyOrders(page: Int, listener: (Int, Int, ArrayList<MyOrder>) -> Unit) {
-        RxLifeScope().a(MyOrderRequest(page,listener))
+        RxLifeScope().a { MyOrderRequest(page,listener) }
     }
 
     fun loadTaskList(listener: (ArrayList<Task>) -> Unit) {
-        RxLifeScope().a(TaskListRequest(listener))
+        RxLifeScope().a { TaskListRequest(listener) }
     }
 
     fun loadPointProducts(page: Int, listener: (String,Int, Int, ArrayList<PointSmallProduct>)->Unit){
-        RxLifeScope().a(PointSmallProductRequest(page,listener))
+        RxLifeScope().a { PointSmallProductRequest(page,listener) }
     }
 
     fun loadProductDetail(id: String, listener: (ProductDetail) -> Unit) {
-        RxLifeScope().a(ProductDetailRequest(id,listener))
+        RxLifeScope().a { ProductDetailRequest(id,listener) }
     }
 
     fun loadProductStatus(id: String, listener: (Int) -> Unit){
-        RxLifeScope().a(ProductStatusRequest(id,listener))
+        RxLifeScope().a { ProductStatusRequest(id,listener) }
     }
 
     fun withdrawToMember(downUid:String,money:String,listener: () -> Unit){
-        RxLifeScope().a(WithdrawRequest(money,downUid,listener))
+        RxLifeScope().a { WithdrawRequest(money,downUid,listener) }
     }
 
     fun loadShare(listener: (Share) -> Unit) {
@@ -184,7 +184,7 @@ object GameApi {
                 .r1("member_id", sub)
                 .r1("sign", uid.encryptMD5ToString())
                 .r1("language", language).f0(ShareInfoConverter())
-            val result=call.e() as Code
+            val result=call.e() as Code<*>
             result.toString()
                 if (result.code==1){
                     result.data?.let {
@@ -206,7 +206,7 @@ object GameApi {
                 .r1("p",page)
                 .r1("sign", uid.encryptMD5ToString())
                 .r1("language", language).f0(ShareHistoryConverter())
-            val result = call.e() as Codes
+            val result = call.e() as Codes<ShareHistory>
             if (result.code==1){
                 listener(result.p,result.max_p,result.data!!)
             }else{

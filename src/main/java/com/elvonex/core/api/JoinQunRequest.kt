@@ -5,6 +5,7 @@ import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.httpSign
 import com.elvonex.core.showMessage
 import com.elvonex.core.time
+import com.rxlife.coroutine.RxLifeScope
 import j.f0
 import j.i.j.h0
 
@@ -26,4 +27,9 @@ suspend fun joinQunRequest(id : String,onSuccess : (String) -> Unit){
     } else {
         showMessage(code.message)
     }
+}
+
+/** Click-listener form of [joinQunRequest]: the receiver of [onJoined] is the group link. */
+object JoinQunRequest {
+    fun addGroup(id: String, onJoined: String.() -> Unit) = RxLifeScope().launch { joinQunRequest(id, onJoined) }
 }

@@ -18,7 +18,7 @@ suspend fun likeComment(id: String, onSuccess: () -> Unit) {
         .r1("language", MMKVConsts.language)
     val response = e_2.f0(request, LikeCommentCallback())
     // Throws ClassCastException if the result isn't a Code.
-    val code = response.e() as Code
+    val code = response.e() as Code<*>
     // Failure is silent here: no toast, and onSuccess runs only for code 1.
     if (code.code == 1) {
         onSuccess()

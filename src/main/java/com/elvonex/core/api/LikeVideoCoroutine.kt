@@ -18,7 +18,7 @@ suspend fun likeVideo(id: String, onSuccess: () -> Unit) {
         .r1("language", MMKVConsts.language)
     val response = e_2.f0(request, LikeVideoCallback())
     // Throws ClassCastException if the result isn't a Code.
-    val code = response.e() as Code
+    val code = response.e() as Code<*>
     // No toast on either outcome; onSuccess runs only for code 1.
     if (code.code == 1) {
         onSuccess()

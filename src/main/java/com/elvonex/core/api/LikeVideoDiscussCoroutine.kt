@@ -18,7 +18,7 @@ suspend fun likeVideoDiscuss(id: String, onSuccess: () -> Unit) {
         .r1("language", MMKVConsts.language)
     val response = e_2.f0(request, LikeVideoDiscussCallback())
     // Throws ClassCastException if the result isn't a Code.
-    val code = response.e() as Code
+    val code = response.e() as Code<*>
     // Failure is silent; onSuccess runs only for code 1.
     if (code.code == 1) {
         onSuccess()

@@ -33,5 +33,4 @@ class NoticeListLoader(private val page: Int, private val onLoaded: (currentPage
                 }
             }
     }
-    class NoticeListType : e_2<Codes>()
 }
