@@ -117,7 +117,7 @@ object GameApi {
             .v1("language", language)
             .f0(TuiQunConverter())
         call.g { response ->
-            listener(response)
+            TuiQunListCallback(listener)(response)
         }
     }
 
