@@ -1,5 +1,7 @@
 package com.elvonex.core.beans
 
+import org.litepal.crud.LitePalSupport
+
 /** One download, stored by url; state 0 idle, 1 downloading, 2 waiting, 3 ready to install. */
 class DownTaskBean(
     var gid: String = "",
@@ -10,4 +12,4 @@ class DownTaskBean(
     var icon: String = "",
     var name: String = "",
     var size: String = ""
-)
+) : LitePalSupport()

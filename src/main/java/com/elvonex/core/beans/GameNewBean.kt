@@ -1,5 +1,7 @@
 package com.elvonex.core.beans
 
+import org.litepal.crud.LitePalSupport
+
 /** The gameinfo_top reply (no envelope); systemType "1" apk, "2" H5; shoucang 1 = favourite. */
 class GameNewBean(
     var name: String = "",
@@ -13,4 +15,4 @@ class GameNewBean(
     var androidPackage: String = "",
     var shoucang: Int = 0,
     var shoucangId: String = ""
-)
+) : LitePalSupport()

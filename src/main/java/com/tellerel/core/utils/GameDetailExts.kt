@@ -1,13 +1,18 @@
 package com.tellerel.core.utils
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.beans.GameShareBean
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.kingja.loadsir.callback.Callback
+import com.kingja.loadsir.core.LoadService
+import com.tellerel.core.R
 import com.tellerel.core.adapters.ShareAdapter
 import java.io.File
 
@@ -33,4 +38,20 @@ fun Activity.shareGame(fenxiang: String, name: String, summary: String, icon: St
             adapter = ShareAdapter().apply { setNewInstance(targets.toMutableList()) }
         })
     }.show()
+}
+
+/** LoadSir's error page: the message; a tap retries. */
+class ErrorCallback : Callback() {
+    override fun onCreateView() = R.layout.layout_load_error
+}
+
+fun showLoadError(ls: LoadService<Any>, msg: String) {
+    ls.setCallBack(ErrorCallback::class.java) { _, view -> (view as TextView).text = msg }
+    ls.showCallback(ErrorCallback::class.java)
+}
+
+/** Closes a loading dialog and shows the failure. */
+fun Dialog.showError(msg: String) {
+    dismiss()
+    toast(msg)
 }

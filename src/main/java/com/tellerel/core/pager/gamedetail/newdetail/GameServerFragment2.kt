@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
+import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,6 +37,8 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
     var page = 1
     val binding get() = db
     val viewModel get() = vm
+    private val dialog by lazy { Dialog(requireContext()) }
+    fun loadingDialog() = dialog
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
