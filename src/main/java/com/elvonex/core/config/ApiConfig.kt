@@ -10,7 +10,7 @@ object ApiConfig {
     var BASEURLV3 = "$host/api/app/v3/"
     val default get() = BASEURL
 
-    fun apiUrl() = "$host/"
+    fun apiUrl() = host
     fun hostUrl() = host
     fun baseUrl() = BASEURL
     fun baseUrlV3() = BASEURLV3

@@ -1,0 +1,166 @@
+package com.elvonex.core.account
+
+import backend.Backend
+import com.elvonex.core.CoreApplication
+import com.elvonex.core.api.AppApi
+import com.elvonex.core.api.PhoneRegistration
+import com.elvonex.core.api.UsernameRegistration
+import com.elvonex.core.api.changeAddressRequest
+import com.elvonex.core.api.loadUserCenter
+import com.elvonex.core.api.smallDeleteRequest
+import com.elvonex.core.beans.AppConfig
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.UserCenter
+import com.elvonex.core.beans.UserInfo
+import com.elvonex.core.callback.ResultListener
+import com.elvonex.core.config.ApiConfig
+import com.elvonex.core.dao.MMKVConsts
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Jobs J2–J14 (app start and account) through the app's API objects against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class AccountJobsTest {
+    private val data = File(Backend.SAMPLE).readText().replaceFirst("{",
+        """{"app/is_reg": "10001", "azwxlogin": "10001", "app/small_search": [{"uid": "20001", "data": [{"gid": "1"}]}],
+        "app/my_address": [{"id": "500", "uid": "10001", "value": "家"}],""")
+
+    @Before
+    fun start() {
+        Backend.start(data)
+        MMKVConsts.uid = "10001"
+    }
+
+    /** Lets the main looper run until [done] holds (10 s at most). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+    }
+
+    /** What a ResultListener is handed, in order: the bean (or list), "ok" for success(), "error: message". */
+    private fun listen(call: (ResultListener) -> Unit): List<Any> = ArrayList<Any>().also { got ->
+        call(object : ResultListener {
+            override fun success() { got += "ok" }
+            override fun success(bean: Any) { got += bean }
+            override fun success(beans: Any, p: Int, max: Int) { got += beans }
+            override fun error(error: String) { got += "error: $error" }
+        })
+        until { got.isNotEmpty() }
+    }
+
+    private fun <T> answer(call: ((T) -> Unit) -> Unit): T? {
+        var got: T? = null
+        call { got = it }
+        until { got != null }
+        return got
+    }
+
+    @Test
+    fun j2_operatorServerAndMemberId() {
+        answer<Unit> { AppApi.fetchBaseUrl { it(Unit) } }
+        assertEquals(Backend.host, ApiConfig.BASEURL)
+        AppApi.fetchMemberId()
+        until { MMKVConsts.sub == "1" }
+        assertEquals("1", MMKVConsts.sub)
+    }
+
+    @Test
+    fun j3_appConfig() {
+        assertTrue(answer<AppConfig> { AppApi.fetchAppConfig(it) {} } is AppConfig)
+    }
+
+    @Test
+    fun j4_loginByNameAndPassword() {
+        assertEquals("error: 用户名或密码错误", listen { AccountApi.login("demo", "bad", it) }[0])
+        MMKVConsts.uid = ""
+        assertEquals("ok", listen { AccountApi.login("demo", "123456", it) }[0])
+        assertEquals("10001", MMKVConsts.uid)
+    }
+
+    @Test
+    fun j5_registerByName() = runBlocking {
+        var ok = false
+        UsernameRegistration("neo", "pw1", "", { ok = true }).register()
+        assertTrue(ok && MMKVConsts.uid != "10001")
+        UsernameRegistration("neo", "pw1", "", {}).register()
+        assertEquals("用户名已存在", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j6_phoneCodeRegistration() {
+        assertEquals(2, answer { AppApi.fetchPhoneCodes(it) }!!.size)
+        val session = listen { AccountApi.sendRegisterCode("13900000001", 1, it) }[0] as String
+        var ok = false
+        runBlocking { PhoneRegistration("13900000001", "86", "pw", session, Backend.lastCode!!, "", { ok = true }).register() }
+        assertTrue(ok && MMKVConsts.uid != "10001")
+    }
+
+    @Test
+    fun j7_oneKeyLoginToken() {
+        assertEquals(Code(1, "", "10001"), answer<Code<String>> { AccountApi.checkToken("token", it) })
+    }
+
+    @Test
+    fun j8_thirdPartyLogin() {
+        assertEquals("10001", answer<Code<String>> { AccountApi.loginByThirdParty("openid", "1", null, null, it) }!!.data)
+    }
+
+    @Test
+    fun j9_resetAndChangePassword() {
+        val session = listen { AccountApi.sendRegisterCode("13800000000", 2, it) }[0] as String
+        assertEquals(listOf("ok", "error: 密码已重置"), listen { AccountApi.resetPassword("13800000000", null, Backend.lastCode!!, session, "654321", it) })
+        assertEquals("修改成功", listen { AccountApi.changePassword2("654321", "777777", "777777", it) }[0])
+        assertEquals("ok", listen { AccountApi.login("demo", "777777", it) }[0])
+    }
+
+    @Test
+    fun j10_bindAndUnbindPhone() {
+        val session = listen { AccountApi.sendBindPhoneCode("13911111111", it) }[0] as String
+        assertEquals("error: 验证码错误", listen { AccountApi.bindPhone2("13911111111", 1, session, it) }[0])
+        assertEquals("绑定成功", listen { AccountApi.bindPhone2("13911111111", Backend.lastCode!!.toInt(), session, it) }[0])
+        assertEquals(listOf("ok", "error: 解绑成功"), listen { AccountApi.unbindPhone2("13911111111", Backend.lastCode!!, session, it) })
+    }
+
+    @Test
+    fun j11_profileAndUserCenter() {
+        assertTrue(listen { AccountApi.getUserInfo(it) }[0] is UserInfo)
+        MMKVConsts.uid = ""
+        var center: UserCenter? = UserCenter()
+        runBlocking { loadUserCenter { c: UserCenter? -> center = c } }
+        assertEquals(null, center)
+    }
+
+    @Test
+    fun j12_addresses() {
+        var edited = false
+        runBlocking { changeAddressRequest("500", "公司") { edited = true } }
+        assertEquals(1, (listen { AccountApi.getAddressList(it) }[0] as List<*>).size)
+        assertEquals("删除成功", listen { AccountApi.deleteAddress2("500", it) }[0])
+        assertTrue(edited && (listen { AccountApi.getAddressList(it) }[0] as List<*>).isEmpty())
+    }
+
+    @Test
+    fun j13_smallAccounts() {
+        assertEquals(1, (listen { AccountApi.searchSmall(it) }[0] as List<*>).size)
+        runBlocking { smallDeleteRequest("20001") {} }
+        assertTrue((listen { AccountApi.searchSmall(it) }[0] as List<*>).isEmpty())
+    }
+
+    @Test
+    fun j14_favourites() {
+        val id = listen { AccountApi.addFavorite("1", 1, it) }[0] as String
+        assertEquals(1, (listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).size)
+        assertEquals("ok", listen { AccountApi.removeFavorite(id, 1, it) }[0])
+        assertTrue((listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).isEmpty())
+    }
+}
