@@ -26,8 +26,8 @@ object DownTask {
         task.state = state
         task.process = process
         task.save()
-        tasks[task.url] = task
-        LiveEventBus.get<MutableMap<String, DownTaskBean>>("GAMETASK").post(tasks)
+        tasks[task.url] = task.run { DownTaskBean(gid, url, packageName, state, process, icon, name, size) }
+        LiveEventBus.get<MutableMap<String, DownTaskBean>>("GAMETASK").post(HashMap(tasks))
     }
 
     fun downLoad(task: DownTaskBean) {

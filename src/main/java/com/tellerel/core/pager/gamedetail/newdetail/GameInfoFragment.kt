@@ -13,7 +13,7 @@ class GameInfoFragment : TextTabFragment() {
         RxLifeScope().launch {
             var top = listOf<String?>()
             GameTopLoader(gid) { top = listOf(it.name, it.summary) }.load()
-            GameLikeLoader { show(top + it.data.map { like -> like.name }) }.load()
+            GameLikeLoader { show(top + "猜你喜欢" + it.data.map { like -> like.name }) }.load()
         }
     }
 }
