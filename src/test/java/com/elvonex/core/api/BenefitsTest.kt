@@ -1,0 +1,60 @@
+package com.elvonex.core.api
+
+import com.elvonex.core.account.TradeApi
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.MoneyCardBean
+import com.elvonex.core.beans.MoneyCardPayBean
+import com.elvonex.core.beans.Nav
+import com.elvonex.core.beans.SignV3
+import com.elvonex.core.beans.Task
+import com.elvonex.core.beans.WealBean
+import com.elvonex.core.beans.WealCodes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** J27–J32: sign-in, tasks, benefits, coupons, points, and VIP/savings-card pay (answered unpaid). */
+class BenefitsTest : ApiTest() {
+    @Test
+    fun signIn() {
+        assertEquals(listOf("success", "签到成功"), rl { TradeApi.sign2(it) })
+        assertNotNull(got<SignV3> { GameApi.loadSign(it) })
+        assertEquals(listOf("error", "补签卡不足"), rl { TradeApi.makeUpSign("2025-05-20", it) })
+    }
+
+    @Test
+    fun tasksAndRewards() {
+        assertEquals(2, got<ArrayList<Task>> { GameApi.loadTaskList(it) }.size)
+        got<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } }
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun benefitsAndRedPacket() {
+        assertNotNull(got<WealBean> { GameApi.loadWeal(it) })
+        assertEquals(listOf("签到", "抽奖"), got<WealCodes<Nav>> { fetchWealNav(it) }.data.map { it.name })
+        assertEquals("8.88", got<Code<String>> { AppApi.fetchFuDaiOpen(it) }.data)
+    }
+
+    @Test
+    fun coupons() {
+        assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadCoupons(2) { p, m, l -> cb(listOf(p, m, l.size)) } })
+        got<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } }
+        assertEquals(2, got<Int> { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.size) } })
+    }
+
+    @Test
+    fun points() {
+        assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadPointProducts(2) { _, p, m, l -> cb(listOf(p, m, l.size)) } })
+        assertEquals(2, got<Int> { GameApi.loadProductStatus("1", it) })
+        assertEquals(2, size(rl { TradeApi.getPointDetail(0, 1, it) }[1]))
+    }
+
+    @Test
+    fun vipAndSavingsCardStayUnpaid() {
+        assertNotNull(got<MoneyCardBean> { GameApi.loadMoneyCard(it) })
+        assertEquals("未支付", fails<String> { PaymentRequest("1", "alipay", it).pay() })
+        assertEquals("未支付", fails<MoneyCardPayBean> { GameApi.payMoneyCard("1", "1", it) })
+    }
+}
