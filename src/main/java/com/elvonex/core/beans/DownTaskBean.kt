@@ -1,6 +1,8 @@
 package com.elvonex.core.beans
 
 /** One download, stored by url; state 0 idle, 1 downloading, 2 waiting, 3 ready to install. */
+import org.litepal.crud.LitePalSupport
+
 class DownTaskBean(
     var gid: String = "",
     var url: String = "",
@@ -10,4 +12,4 @@ class DownTaskBean(
     var icon: String = "",
     var name: String = "",
     var size: String = ""
-)
+) : LitePalSupport()

@@ -1,6 +1,8 @@
 package com.elvonex.core.beans
 
 /** The gameinfo_top reply (no envelope); systemType "1" apk, "2" H5; shoucang 1 = favourite. */
+import org.litepal.crud.LitePalSupport
+
 class GameNewBean(
     var name: String = "",
     var icon: String = "",
@@ -13,4 +15,4 @@ class GameNewBean(
     var androidPackage: String = "",
     var shoucang: Int = 0,
     var shoucangId: String = ""
-)
+) : LitePalSupport()
