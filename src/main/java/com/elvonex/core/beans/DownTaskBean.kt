@@ -1,8 +1,8 @@
 package com.elvonex.core.beans
 
-/** One download, stored by url; state 0 idle, 1 downloading, 2 waiting, 3 ready to install. */
 import org.litepal.crud.LitePalSupport
 
+/** One download, stored by url; state 0 idle, 1 downloading, 2 waiting, 3 ready to install. */
 class DownTaskBean(
     var gid: String = "",
     var url: String = "",

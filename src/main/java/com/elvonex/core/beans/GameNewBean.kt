@@ -1,8 +1,8 @@
 package com.elvonex.core.beans
 
-/** The gameinfo_top reply (no envelope); systemType "1" apk, "2" H5; shoucang 1 = favourite. */
 import org.litepal.crud.LitePalSupport
 
+/** The gameinfo_top reply (no envelope); systemType "1" apk, "2" H5; shoucang 1 = favourite. */
 class GameNewBean(
     var name: String = "",
     var icon: String = "",
