@@ -234,7 +234,8 @@ object Backend {
         val key = rule.list + (rule.by?.let { "/" + q[it] } ?: "")
         val list = data.get(key) as? JsonArray ?: ((res(data.get(rule.list)) as? JsonArray)?.deepCopy() ?: JsonArray()).also { data.add(key, it) }
         list.asList().add(0, item)
-        return ok(JsonPrimitive(code ?: id), if (code != null) "领取成功" else "提交成功")
+        // an address add answers the saved address (the app parses it as an object), other adds the new id or gift code
+        return ok(if (rule.list == "app/my_address") item else JsonPrimitive(code ?: id), if (code != null) "领取成功" else "提交成功")
     }
 
     private fun checkCode(target: String, q: Map<String, String>): JsonObject? {
