@@ -143,10 +143,11 @@ class AccountJobsTest {
     @Test
     fun j12_addresses() {
         var edited = false
+        assertEquals("提交成功", listen { AccountApi.addAddress("学校", it) }[0])
         runBlocking { changeAddressRequest("500", "公司") { edited = true } }
-        assertEquals(1, (listen { AccountApi.getAddressList(it) }[0] as List<*>).size)
+        assertEquals(2, (listen { AccountApi.getAddressList(it) }[0] as List<*>).size)
         assertEquals("删除成功", listen { AccountApi.deleteAddress2("500", it) }[0])
-        assertTrue(edited && (listen { AccountApi.getAddressList(it) }[0] as List<*>).isEmpty())
+        assertTrue(edited && (listen { AccountApi.getAddressList(it) }[0] as List<*>).size == 1)
     }
 
     @Test
