@@ -19,7 +19,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
  * Binds GameNew rows that show either an autoplay-capable video or a static image. mPlayTag is
  * given to every video player this adapter binds.
  */
-class HomeChosenAdapter(beans: List<GameNew>, var mPlayTag: String) :
+class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
     BaseQuickAdapter<GameNew, BaseDataBindingHolder<HomeChosenItemBinding>>(R.layout.home_item_jingxuan, beans) {
 
     override fun convert(holder: BaseDataBindingHolder<HomeChosenItemBinding>, item: GameNew) {
