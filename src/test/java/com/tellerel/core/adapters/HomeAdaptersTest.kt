@@ -1,0 +1,108 @@
+package com.tellerel.core.adapters
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.elvonex.core.beans.Banner
+import com.elvonex.core.beans.GameNew
+import com.elvonex.core.beans.IndexTop
+import com.elvonex.core.beans.Nav
+import com.elvonex.core.beans.Slide
+import com.tellerel.core.R
+import com.tellerel.core.adapters.v3.HomeFindTabAdapter
+import com.tellerel.core.adapters.v3.HomeTopTabAdapter
+import com.tellerel.core.pager.home.pager.HomeNavFragment
+import com.tellerel.core.pager.home.pager.HomeNavListFragment
+import com.tellerel.core.pager.home.pager.HomeRecommendFragment
+import com.tellerel.core.pager.home.pager.HomeSimpleFragment
+import com.tellerel.core.pager.home.pager.HomeYxNewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J15: the home feed's banners, chosen/video rows, game rows, shortcuts and tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class HomeAdaptersTest {
+    private val act = activity()
+    private val video = GameNew("7", "Video", type = "RPG", size = "1.2G", number = "12", point = "9.1", zhekou = "8", tuijian = "Hot",
+        biaoqian = arrayListOf("a", "b"), video = "v.mp4")
+    private val image = GameNew("8", "Image", zhekou = "10折", pay = "VIP", biaoqian = arrayListOf("c"), image = "i.png")
+    private val slides = listOf(Slide("S1", point = "9.0", type = "RPG", biaoqian = arrayListOf("a")), Slide("S2"))
+
+    @Test
+    fun chosenRowsShowVideoOrImageAndOpenTheGame() {
+        val rv = act.show(HomeChosenAdapter(mutableListOf(video, image), "tag"))
+        val (r0, r1) = rv.row(0) to rv.row(1)
+        assertEquals("Video", r0.text(R.id.name))
+        assertEquals("  9.1分   RPG  1.2G", r0.text(R.id.desc))
+        assertEquals("8折", r0.text(R.id.zhekou))
+        assertTrue(r0.shown(R.id.videoPlayer) && !r0.shown(R.id.bigImg) && r0.shown(R.id.zhekou) && r0.tags(R.id.bq) == 2)
+        assertTrue(r1.shown(R.id.bigImg) && !r1.shown(R.id.videoPlayer) && !r1.shown(R.id.zhekou))
+        r1.performClick()
+        act.assertOpened("8")
+    }
+
+    @Test
+    fun yxAndGameRowsShowInfoDiscountAndPayCard() {
+        var rv = act.show(HomeYxAdapter(mutableListOf(video, image), "tag"))
+        assertEquals("RPG  1.2G", rv.row(0).text(R.id.desc))
+        assertTrue(rv.row(0).shown(R.id.youtubePlayerView) && rv.row(0).shown(R.id.videoPlayer) && !rv.row(1).shown(R.id.youtubePlayerView))
+        assertEquals("VIP", rv.row(1).text(R.id.tvTags))
+        rv.row(0).performClick()
+        act.assertOpened("7")
+        rv = act.show(GameHomeAdapter().apply { setNewInstance(mutableListOf(video, image)) })
+        assertEquals("Video", rv.row(0).text(R.id.name))
+        assertEquals("8折", rv.row(0).text(R.id.tvDiscount))
+        assertTrue(rv.row(0).shown(R.id.tvDiscount) && !rv.row(1).shown(R.id.tvDiscount) && rv.row(1).shown(R.id.cardBQ))
+        rv.row(1).performClick()
+        act.assertOpened("8")
+    }
+
+    @Test
+    fun bannersShowTheSlidesAndTheirTags() {
+        var rv = act.show(HomeBannerAdapter(act).apply { setData(slides) })
+        assertEquals("S1", rv.row(0).text(R.id.tvGameName))
+        assertEquals("下载", rv.row(0).text(R.id.tvDetail))
+        assertEquals("9.0   ", rv.row(0).text(R.id.tvGameType))
+        assertEquals(1, rv.row(0).tags(R.id.bq))
+        rv = act.show(HomeNewBannerAdapter(act).apply { setData(slides) })
+        assertEquals("RPG", rv.row(0).text(R.id.type))
+        assertTrue(rv.row(0).shown(R.id.point) && !rv.row(1).shown(R.id.point) && rv.row(1).text(R.id.tvName) == "S2")
+        rv = act.show(HomeNew1BannerAdapter(act).apply { setData(listOf(video, image)) })
+        assertEquals("RPG  12", rv.row(0).text(R.id.tvTypeNumber))
+        assertEquals("Hot", rv.row(0).text(R.id.tvTuiJian))
+        assertEquals("8", rv.row(0).text(R.id.tvZhekou))
+        assertEquals(2, rv.row(0).tags(R.id.rev))
+        assertTrue(!rv.row(1).shown(R.id.name2) && !rv.row(1).shown(R.id.tvTuiJian))
+        val page = TextView(act).apply { text = "page" }
+        ReViewImageViewHolder(page).bindData(Banner(), 0, 1)
+        assertEquals("page", page.text)
+    }
+
+    @Test
+    fun navShortcutsOpenTheGameOrSayUnavailable() {
+        val rv = act.show(NavAdapter(R.layout.item_nav, mutableListOf(Nav(name = "Gift", gid = "5"), Nav(name = "Sign"))))
+        assertEquals("Sign", rv.row(1).text(R.id.tvTitle))
+        rv.row(0).performClick()
+        act.assertOpened("5")
+        rv.row(1).performClick()
+        assertEquals(act.getString(R.string.unavailable), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun tabsPickTheirPages() {
+        val host = Fragment().also { act.supportFragmentManager.beginTransaction().add(it, "h").commitNow() }
+        val top = HomeTopTabAdapter(host, arrayListOf(IndexTop(1), IndexTop(5), IndexTop(6), IndexTop(7), IndexTop(9)))
+        assertEquals(listOf(HomeYxNewFragment::class, HomeSimpleFragment::class, HomeNavFragment::class, HomeRecommendFragment::class,
+            HomeNavListFragment::class), (0..4).map { top.createFragment(it)::class })
+        assertEquals(9, top.createFragment(4).requireArguments().getInt("type"))
+        val find = HomeFindTabAdapter(host)
+        assertEquals(5, find.itemCount)
+        assertEquals(2, find.createFragment(2).requireArguments().getInt("position"))
+    }
+}
