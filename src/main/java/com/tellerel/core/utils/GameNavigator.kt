@@ -1,6 +1,7 @@
 package com.tellerel.core.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.CoreApplication
@@ -25,6 +26,10 @@ object GameNavigator {
 
     /** An H5 game needs a logged-in user. */
     fun canStartGame(ctx: Context) = checkLogin(ctx)
+
+    /** The install channel: the app's manifest meta-data under key ("" when it has none). */
+    fun loadChannel(ctx: Context, key: String): String =
+        ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA).metaData?.get(key)?.toString().orEmpty()
 
     /** Runs action on a tap when the user is logged in. */
     fun View.onLoginClick(ctx: Context, action: () -> Unit) = setOnClickListener { if (checkLogin(ctx)) action() }
