@@ -6,8 +6,6 @@ import android.view.View
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.CoreApplication
 import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
-import android.content.pm.PackageManager
-import com.elvonex.core.dao.MMKVConsts
 
 /** Opening a game (all names open its detail screen), and the request helpers the detail loaders use. */
 object GameNavigator {
@@ -35,11 +33,4 @@ object GameNavigator {
 
     /** Runs action on a tap when the user is logged in. */
     fun View.onLoginClick(ctx: Context, action: () -> Unit) = setOnClickListener { if (checkLogin(ctx)) action() }
-
-    /** The channel id the package carries as meta-data [key] becomes MMKVConsts.sub, unless one is stored already. */
-    fun loadChannel(ctx: Context, key: String) {
-        if (MMKVConsts.sub.isNotEmpty()) return
-        ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA).metaData?.get(key)
-            ?.let { MMKVConsts.sub = it.toString() }
-    }
 }
