@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.CoreApplication
+import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
 
 /** Opening a game (all names open its detail screen), and the request helpers the detail loaders use. */
@@ -27,9 +28,12 @@ object GameNavigator {
     /** An H5 game needs a logged-in user. */
     fun canStartGame(ctx: Context) = checkLogin(ctx)
 
-    /** The install channel: the app's manifest meta-data under key ("" when it has none). */
-    fun loadChannel(ctx: Context, key: String): String =
-        ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA).metaData?.get(key)?.toString().orEmpty()
+    /** The channel id the package carries as meta-data [key] becomes MMKVConsts.sub, unless one is stored already. */
+    fun loadChannel(ctx: Context, key: String) {
+        if (MMKVConsts.sub.isNotEmpty()) return
+        ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA).metaData?.get(key)
+            ?.let { MMKVConsts.sub = it.toString() }
+    }
 
     /** Runs action on a tap when the user is logged in. */
     fun View.onLoginClick(ctx: Context, action: () -> Unit) = setOnClickListener { if (checkLogin(ctx)) action() }
