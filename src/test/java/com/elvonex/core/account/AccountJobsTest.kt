@@ -1,7 +1,6 @@
 package com.elvonex.core.account
 
 import backend.Backend
-import com.elvonex.core.CoreApplication
 import com.elvonex.core.api.AppApi
 import com.elvonex.core.api.PhoneRegistration
 import com.elvonex.core.api.UsernameRegistration
@@ -22,14 +21,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs J2–J14 (app start and account) through the app's API objects against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApplication::class)
 class AccountJobsTest {
     private val data = File(Backend.SAMPLE).readText().replaceFirst("{",
         """{"app/is_reg": "10001", "azwxlogin": "10001", "app/small_search": [{"uid": "20001", "data": [{"gid": "1"}]}],

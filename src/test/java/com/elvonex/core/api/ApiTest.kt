@@ -2,7 +2,6 @@ package com.elvonex.core.api
 
 import android.os.Looper
 import backend.Backend
-import com.elvonex.core.CoreApplication
 import com.elvonex.core.callback.ResultListener
 import com.elvonex.core.dao.MMKVConsts
 import kotlinx.coroutines.runBlocking
@@ -11,13 +10,11 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Test base (the API layer's Application): the backend stand-in with api.json, user 10001 logged in, and waits that run the main looper. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApplication::class)
 abstract class ApiTest {
     @Before
     fun up() {
