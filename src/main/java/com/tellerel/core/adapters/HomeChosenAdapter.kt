@@ -30,7 +30,7 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
         // Joins score, type and size with fixed spacing, e.g. point "9.2", type "RPG", size "1.2G"
         // gives "  9.2分   RPG  1.2G".
         val sb = "  ${item.point}分   ${item.type}  ${item.size}"
-        holder.setText(R.id.desc,sb)
+        holder.setText(R.id.tv_tip,sb)
         val rv = holder.getView<RecyclerView>(R.id.bq)
         if (item.biaoqian.isNullOrEmpty()){
             rv.setViewVisible( false)
@@ -40,9 +40,9 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
 
 
         if (item.zhekou.isNullOrEmpty()){
-            holder.dataBinding?.zhekou?.setViewVisible( false)
+            holder.dataBinding?.tvZhekou?.setViewVisible( false)
         }else{
-            holder.dataBinding?.zhekou?.apply {
+            holder.dataBinding?.tvZhekou?.apply {
 
                 // Appends "折" only when it is missing, so "3.5" and "3.5折" both display as "3.5折".
                 if (item.zhekou.contains("折")){
@@ -52,22 +52,22 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
                 }
 
 
-                holder.dataBinding?.zhekou?.setViewVisible( true)
+                holder.dataBinding?.tvZhekou?.setViewVisible( true)
 
 
                 // Any discount text containing "10", such as "10折", hides the label again after it
                 // was shown above.
                 if (item.zhekou.contains("10")){
-                    holder.dataBinding?.zhekou?.setViewVisible( false)
+                    holder.dataBinding?.tvZhekou?.setViewVisible( false)
                 }
             }
         }
 
         // The discount frame is shown only on the row at position 0.
         if (holder.position>0){
-            holder.dataBinding?.youtubePlayerView?.setViewVisible( false)
+            holder.dataBinding?.flZhekou?.setViewVisible( false)
         }else{
-            holder.dataBinding?.youtubePlayerView?.setViewVisible( true)
+            holder.dataBinding?.flZhekou?.setViewVisible( true)
         }
         if (!item.video.isNullOrEmpty()) {
 
@@ -163,7 +163,7 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
                 holder.setVisible(R.id.bigImg,true)
                 holder.setVisible(R.id.videoPlayer,false)
             }else{
-                holder.dataBinding?.youtubePlayerView?.setViewVisible(false)
+                holder.dataBinding?.flZhekou?.setViewVisible(false)
             }
 
         }

@@ -11,12 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
-/** Binding of layout home_item_jingxuan (variable `item`), written as the data-binding generator writes it. */
+/** Binding of layout home_item_jingxuan (variable `item`; HomeChosenAdapter and HomeYxAdapter read their own views), written as the data-binding generator writes it. */
 public class HomeChosenItemBinding extends ViewDataBinding {
     public final TextView name;
     public final TextView desc;
     public final TextView zhekou;
     public final FrameLayout youtubePlayerView;
+    public final TextView tvZhekou;
+    public final FrameLayout flZhekou;
     @Bindable
     protected GameNew mItem;
     private boolean mDirty;
@@ -27,6 +29,8 @@ public class HomeChosenItemBinding extends ViewDataBinding {
         desc = root.findViewById(R.id.desc);
         zhekou = root.findViewById(R.id.zhekou);
         youtubePlayerView = root.findViewById(R.id.youtubePlayerView);
+        tvZhekou = root.findViewById(R.id.tvZhekou);
+        flZhekou = root.findViewById(R.id.flZhekou);
         setRootTag(root);
         invalidateAll();
     }
