@@ -50,6 +50,7 @@ object Backend {
         "app/account" to r(K.USER),
         "app2022/account" to r(K.USER),
         "app/re_info" to r(K.EDIT_USER, "value"),
+        "app/setpasswd" to r(K.EDIT_USER, "passwd"),
         "app/my_address" to r(K.MINE),
         "app/address_add" to r(K.ADD, "value", list = "app/my_address"),
         "app/address_edit" to r(K.EDIT, "id", "value", list = "app/my_address"),

@@ -105,6 +105,8 @@ class AccountJobsTest {
     @Test
     fun j7_oneKeyLoginToken() {
         assertEquals(Code(1, "", "10001"), answer<Code<String>> { AccountApi.checkToken("token", it) })
+        assertEquals(1, answer<Code<String>> { AccountApi.setPassword("10001", "888888", "", it) }!!.code)
+        assertEquals("ok", listen { AccountApi.login("demo", "888888", it) }[0])
     }
 
     @Test
