@@ -10,12 +10,11 @@ import com.tellerel.core.utils.SampleCoverVideo;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout frag_sort_right_item_jingxuan (variable `item`), written as the data-binding generator writes it. */
-public class FragSortRightItemJingxuanBinding extends ViewDataBinding {
+public class FragSortRightItemJingxuanBinding extends SimpleBinding {
     public final TextView name;
     public final TextView tvInfo;
     public final TextView btDiscount;
@@ -25,10 +24,9 @@ public class FragSortRightItemJingxuanBinding extends ViewDataBinding {
     public final SampleCoverVideo videoPlayer;
     @Bindable
     protected Game mItem;
-    private boolean mDirty;
 
     public FragSortRightItemJingxuanBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.item);
         name = root.findViewById(R.id.name);
         tvInfo = root.findViewById(R.id.tvInfo);
         btDiscount = root.findViewById(R.id.btDiscount);
@@ -42,9 +40,7 @@ public class FragSortRightItemJingxuanBinding extends ViewDataBinding {
 
     public void setItem(@Nullable Game item) {
         mItem = item;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -53,31 +49,12 @@ public class FragSortRightItemJingxuanBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.item) return false;
+    protected void set(@Nullable Object variable) {
         setItem((Game) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         name.setText(mItem == null ? null : mItem.getName());
     }
 }

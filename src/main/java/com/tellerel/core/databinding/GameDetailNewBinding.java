@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tellerel.core.BR;
@@ -16,7 +15,7 @@ import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity;
 import com.tellerel.core.uis.AnimDownloadProgressButton;
 
 /** Binding of layout activity_game_detail_new (variable `c`), written as the data-binding generator writes it. */
-public class GameDetailNewBinding extends ViewDataBinding {
+public class GameDetailNewBinding extends SimpleBinding {
     public final LinearLayout conTitle;
     public final ImageView closeImg;
     public final TextView shequ;
@@ -27,10 +26,9 @@ public class GameDetailNewBinding extends ViewDataBinding {
     public final AnimDownloadProgressButton download;
     @Bindable
     protected GameDetailNewActivity.ClickHandler mC;
-    private boolean mDirty;
 
     public GameDetailNewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.c);
         conTitle = root.findViewById(R.id.conTitle);
         closeImg = root.findViewById(R.id.closeImg);
         shequ = root.findViewById(R.id.shequ);
@@ -45,9 +43,7 @@ public class GameDetailNewBinding extends ViewDataBinding {
 
     public void setC(@Nullable GameDetailNewActivity.ClickHandler c) {
         mC = c;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.c);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -56,31 +52,12 @@ public class GameDetailNewBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.c) return false;
+    protected void set(@Nullable Object variable) {
         setC((GameDetailNewActivity.ClickHandler) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         GameDetailNewActivity.ClickHandler c = mC;
         download.setOnClickListener(c == null ? null : v -> c.onDownloadClick());
         favoriteImg.setOnClickListener(c == null ? null : v -> c.onFavoriteClick());

@@ -7,12 +7,11 @@ import com.elvonex.core.beans.GameNew;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout home_item_jingxuan (variable `item`; HomeChosenAdapter and HomeYxAdapter read their own views), written as the data-binding generator writes it. */
-public class HomeChosenItemBinding extends ViewDataBinding {
+public class HomeChosenItemBinding extends SimpleBinding {
     public final TextView name;
     public final TextView desc;
     public final TextView zhekou;
@@ -21,10 +20,9 @@ public class HomeChosenItemBinding extends ViewDataBinding {
     public final FrameLayout flZhekou;
     @Bindable
     protected GameNew mItem;
-    private boolean mDirty;
 
     public HomeChosenItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.item);
         name = root.findViewById(R.id.name);
         desc = root.findViewById(R.id.desc);
         zhekou = root.findViewById(R.id.zhekou);
@@ -37,9 +35,7 @@ public class HomeChosenItemBinding extends ViewDataBinding {
 
     public void setItem(@Nullable GameNew item) {
         mItem = item;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -48,31 +44,12 @@ public class HomeChosenItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.item) return false;
+    protected void set(@Nullable Object variable) {
         setItem((GameNew) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         name.setText(mItem == null ? null : mItem.getName());
     }
 }

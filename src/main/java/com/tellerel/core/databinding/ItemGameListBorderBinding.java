@@ -7,22 +7,20 @@ import com.elvonex.core.beans.Game;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout item_game_list_border (variable `data`), written as the data-binding generator writes it. */
-public class ItemGameListBorderBinding extends ViewDataBinding {
+public class ItemGameListBorderBinding extends SimpleBinding {
     public final TextView name;
     public final TextView tvInfo;
     public final TextView btDiscount;
     public final RecyclerView rvBiaoqian;
     @Bindable
     protected Game mData;
-    private boolean mDirty;
 
     public ItemGameListBorderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.data);
         name = root.findViewById(R.id.name);
         tvInfo = root.findViewById(R.id.tvInfo);
         btDiscount = root.findViewById(R.id.btDiscount);
@@ -33,9 +31,7 @@ public class ItemGameListBorderBinding extends ViewDataBinding {
 
     public void setData(@Nullable Game data) {
         mData = data;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.data);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -44,31 +40,12 @@ public class ItemGameListBorderBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.data) return false;
+    protected void set(@Nullable Object variable) {
         setData((Game) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         name.setText(mData == null ? null : mData.getName());
     }
 }

@@ -7,12 +7,11 @@ import com.elvonex.core.beans.Server;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout item_game_server (variable `server`), written as the data-binding generator writes it. */
-public class ItemGameServerBinding extends ViewDataBinding {
+public class ItemGameServerBinding extends SimpleBinding {
     public final LinearLayout itemLayout;
     public final TextView tvTime;
     public final TextView tvType;
@@ -20,7 +19,7 @@ public class ItemGameServerBinding extends ViewDataBinding {
     protected Server mServer;
 
     public ItemGameServerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.server);
         itemLayout = root.findViewById(R.id.itemLayout);
         tvTime = root.findViewById(R.id.tvTime);
         tvType = root.findViewById(R.id.tvType);
@@ -29,7 +28,7 @@ public class ItemGameServerBinding extends ViewDataBinding {
 
     public void setServer(@Nullable Server server) {
         mServer = server;
-        notifyPropertyChanged(BR.server);
+        changed();
     }
 
     @Nullable
@@ -38,27 +37,7 @@ public class ItemGameServerBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.server) return false;
+    protected void set(@Nullable Object variable) {
         setServer((Server) variable);
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -6,21 +6,19 @@ import com.elvonex.core.beans.GameNew;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout item_home_games_1 (variable `game`), written as the data-binding generator writes it. */
-public class ItemHomeGames1Binding extends ViewDataBinding {
+public class ItemHomeGames1Binding extends SimpleBinding {
     public final TextView name;
     public final TextView tvInfo;
     public final TextView tvDiscount;
     @Bindable
     protected GameNew mGame;
-    private boolean mDirty;
 
     public ItemHomeGames1Binding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.game);
         name = root.findViewById(R.id.name);
         tvInfo = root.findViewById(R.id.tvInfo);
         tvDiscount = root.findViewById(R.id.tvDiscount);
@@ -30,9 +28,7 @@ public class ItemHomeGames1Binding extends ViewDataBinding {
 
     public void setGame(@Nullable GameNew game) {
         mGame = game;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.game);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -41,31 +37,12 @@ public class ItemHomeGames1Binding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.game) return false;
+    protected void set(@Nullable Object variable) {
         setGame((GameNew) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         name.setText(mGame == null ? null : mGame.getName());
     }
 }

@@ -6,20 +6,18 @@ import com.elvonex.core.beans.GroupChatItem;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout item_home_group_chat (variable `data`), written as the data-binding generator writes it. */
-public class ItemHomeGroupChatBinding extends ViewDataBinding {
+public class ItemHomeGroupChatBinding extends SimpleBinding {
     public final TextView name;
     public final TextView btJoin;
     @Bindable
     protected GroupChatItem mData;
-    private boolean mDirty;
 
     public ItemHomeGroupChatBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.data);
         name = root.findViewById(R.id.name);
         btJoin = root.findViewById(R.id.btJoin);
         setRootTag(root);
@@ -28,9 +26,7 @@ public class ItemHomeGroupChatBinding extends ViewDataBinding {
 
     public void setData(@Nullable GroupChatItem data) {
         mData = data;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.data);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -39,31 +35,12 @@ public class ItemHomeGroupChatBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.data) return false;
+    protected void set(@Nullable Object variable) {
         setData((GroupChatItem) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         name.setText(mData == null ? null : mData.getName());
     }
 }

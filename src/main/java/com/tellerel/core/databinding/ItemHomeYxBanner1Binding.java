@@ -8,12 +8,11 @@ import com.elvonex.core.beans.GameNew;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout item_home_yx_banner1 (variable `item`), written as the data-binding generator writes it. */
-public class ItemHomeYxBanner1Binding extends ViewDataBinding {
+public class ItemHomeYxBanner1Binding extends SimpleBinding {
     public final TextView name;
     public final TextView name2;
     public final TextView point;
@@ -24,10 +23,9 @@ public class ItemHomeYxBanner1Binding extends ViewDataBinding {
     public final RecyclerView rev;
     @Bindable
     protected GameNew mItem;
-    private boolean mDirty;
 
     public ItemHomeYxBanner1Binding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.item);
         name = root.findViewById(R.id.name);
         name2 = root.findViewById(R.id.name2);
         point = root.findViewById(R.id.point);
@@ -42,9 +40,7 @@ public class ItemHomeYxBanner1Binding extends ViewDataBinding {
 
     public void setItem(@Nullable GameNew item) {
         mItem = item;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -53,31 +49,12 @@ public class ItemHomeYxBanner1Binding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.item) return false;
+    protected void set(@Nullable Object variable) {
         setItem((GameNew) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         name.setText(mItem == null ? null : mItem.getName());
         name2.setText(mItem == null ? null : mItem.getName2());
         point.setText(mItem == null ? null : mItem.getPoint());

@@ -7,20 +7,18 @@ import com.elvonex.core.beans.GameShareBean;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
 /** Binding of layout item_share (variable `item`), written as the data-binding generator writes it. */
-public class ItemShareBinding extends ViewDataBinding {
+public class ItemShareBinding extends SimpleBinding {
     public final ImageView ivIcon;
     public final TextView name;
     @Bindable
     protected GameShareBean mItem;
-    private boolean mDirty;
 
     public ItemShareBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.item);
         ivIcon = root.findViewById(R.id.ivIcon);
         name = root.findViewById(R.id.name);
         setRootTag(root);
@@ -29,9 +27,7 @@ public class ItemShareBinding extends ViewDataBinding {
 
     public void setItem(@Nullable GameShareBean item) {
         mItem = item;
-        synchronized (this) { mDirty = true; }
-        notifyPropertyChanged(BR.item);
-        super.requestRebind();
+        changed();
     }
 
     @Nullable
@@ -40,31 +36,12 @@ public class ItemShareBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != BR.item) return false;
+    protected void set(@Nullable Object variable) {
         setItem((GameShareBean) variable);
-        return true;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirty; }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirty = false; }
+    protected void bind() {
         name.setText(mItem == null ? null : mItem.getGName());
     }
 }
