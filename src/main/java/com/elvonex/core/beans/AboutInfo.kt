@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class AboutInfo
+/** The About page (app&contact): the contact ways. */
+data class AboutInfo(val qq: String = "", val email: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Address
+/** A shipping address: added, edited (id, value) and deleted (id). */
+data class Address(val id: String = "", val value: String = "")

@@ -1,3 +1,3 @@
 package com.elvonex.core.beans
 
-class AppConfig
+data class AppConfig(val name: String = "", val kefu: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class CloudGameBean
+/** A cloud-phone game (app2022&yunphone): its status is asked by id. */
+data class CloudGameBean(val id: String = "", val name: String = "", val icon: String = "")

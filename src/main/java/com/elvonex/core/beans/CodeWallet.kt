@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class CodeWallet
+/** My wallet (zuan&wallet): diamond balance and earnings. */
+data class CodeWallet(val zuan: String = "", val shouyi: String = "")

@@ -1,5 +1,5 @@
 package com.elvonex.core.beans
 
 data class CommunityBean(val code: Int = 0, val message: String = "", val data: Data = Data()) {
-    class Data(val name: String = "", val summary: String = "")
+    class Data(val id: String = "", val name: String = "", val summary: String = "")
 }

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class CouponGame
+/** A coupon (app&coupons): claimed by id. */
+data class CouponGame(val id: String = "", val name: String = "", val money: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class DailyTaskBean
+/** The daily tasks' state (app2022&renwu). */
+data class DailyTaskBean(val list: ArrayList<Task> = ArrayList())

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Deal1
+/** A deal (app2022&trade), named as app&trade_add sends them. */
+data class Deal1(val id: String = "", val name: String = "", val gname: String = "", val money: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class DealList
+/** A page of deals (V3 app&trade). */
+data class DealList(val p: Int = 1, val max_p: Int = 1, val list: ArrayList<Deal> = ArrayList())

@@ -1,3 +1,10 @@
 package com.elvonex.core.beans
 
-class Discuss
+/** A comment, as Pinglun. */
+data class Discuss(
+    val id: String = "",
+    val uid: String = "",
+    val user_name: String = "",
+    val content: String = "",
+    val point: String = ""
+)

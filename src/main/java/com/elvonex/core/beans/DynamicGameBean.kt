@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class DynamicGameBean
+/** A game a dynamic can name (dongtai&games), as Game. */
+data class DynamicGameBean(val gid: String = "", val name: String = "", val icon: String = "")

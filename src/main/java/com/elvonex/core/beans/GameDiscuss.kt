@@ -1,3 +1,10 @@
 package com.elvonex.core.beans
 
-class GameDiscuss
+/** A comment, as Pinglun. */
+data class GameDiscuss(
+    val id: String = "",
+    val uid: String = "",
+    val user_name: String = "",
+    val content: String = "",
+    val point: String = ""
+)

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class GameTaskBean
+/** A game task (wap&renwu_list): taken and rewarded by id. */
+data class GameTaskBean(val id: String = "", val gid: String = "", val name: String = "", val jiangli: String = "", val status: Int = 0)

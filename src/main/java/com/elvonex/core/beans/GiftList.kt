@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class GiftList
+/** A gift pack (app&lb): claimed by id. */
+data class GiftList(val id: String = "", val gid: String = "", val gname: String = "", val name: String = "", val content: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class HuiYuanBean
+/** My membership (app2022&huiyuan): vip 1 = member, until time. */
+data class HuiYuanBean(val vip: Int = 0, val time: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Launch
+/** The splash (app&welcome): its image and the page it opens. */
+data class Launch(val image: String = "", val url: String = "")

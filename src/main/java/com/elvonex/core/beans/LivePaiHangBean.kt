@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class LivePaiHangBean
+/** A line of a room's ranking (zhibo&paihang). */
+data class LivePaiHangBean(val uid: String = "", val nickname: String = "", val zuan: String = "")

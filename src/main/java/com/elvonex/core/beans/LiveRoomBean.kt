@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class LiveRoomBean
+/** A live room: followed by rooms_id. */
+data class LiveRoomBean(val rooms_id: String = "", val name: String = "", val image: String = "")

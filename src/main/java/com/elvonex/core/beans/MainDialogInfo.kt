@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class MainDialogInfo
+/** The main pop-up (app&pop): its image and the page it opens. */
+data class MainDialogInfo(val image: String = "", val url: String = "")

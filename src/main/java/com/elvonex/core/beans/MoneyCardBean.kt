@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class MoneyCardBean
+/** The savings card (app2022&chaoji_card): bought by sqk_id. */
+data class MoneyCardBean(val sqk_id: String = "", val money: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class MoneyCardPayBean
+/** A savings-card purchase (app2022&shengqianka_buy): the page that pays. */
+data class MoneyCardPayBean(val url: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class MyAssets
+/** My assets (app&myassets): points (as PointDetail) and coupons (as MyCoupon). */
+data class MyAssets(val point: String = "", val coupon: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class MyCoupon
+/** A coupon of mine (app&mycoupon). */
+data class MyCoupon(val id: String = "", val name: String = "", val money: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class MyOrder
+/** A points-mall order of mine (app&mall_order). */
+data class MyOrder(val id: String = "", val name: String = "", val point: String = "", val time: String = "")

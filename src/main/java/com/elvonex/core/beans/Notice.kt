@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Notice
+/** A message: read and deleted by id. */
+data class Notice(val id: Int = 0, val title: String = "", val content: String = "", val time: String = "")

@@ -1,3 +1,10 @@
 package com.elvonex.core.beans
 
-class Pinglun(val content: String = "")
+/** A comment: liked and deleted by id; point is the rating sent with it. */
+data class Pinglun(
+    val id: String = "",
+    val uid: String = "",
+    val user_name: String = "",
+    val content: String = "",
+    val point: String = ""
+)

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class PointMallBean
+/** A points-mall product (app&mall): opened by id; point is its price. */
+data class PointMallBean(val id: String = "", val name: String = "", val image: String = "", val point: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class QunBean
+/** A group of mine (dongtai&qun), as GroupChatItem. */
+data class QunBean(val id: String = "", val name: String = "", val url: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class RoomGiftList
+/** A gift that can be given in a room (gift&give sends its id). */
+data class RoomGiftList(val id: String = "", val name: String = "", val image: String = "")

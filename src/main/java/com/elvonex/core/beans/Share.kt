@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Share
+/** My invitation (app&invite): the invite code registration sends, and the link to share. */
+data class Share(val invite: String = "", val url: String = "")

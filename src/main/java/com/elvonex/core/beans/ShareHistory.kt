@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class ShareHistory
+/** A friend I invited (app&invite_record). */
+data class ShareHistory(val uid: String = "", val user_name: String = "", val time: String = "")

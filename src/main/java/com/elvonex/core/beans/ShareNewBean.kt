@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class ShareNewBean
+/** My invitation (app2022&friend), as Share. */
+data class ShareNewBean(val invite: String = "", val url: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class SmallAccountGame
+/** An item of small_search, as Small: the small account's uid and its games. */
+data class SmallAccountGame(val uid: String = "", val data: ArrayList<Small.Data> = ArrayList())

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class SmsResult
+/** A phone code sent (app&mobile_code): the sessionid that PhoneRegistration sends with the code. */
+data class SmsResult(val sessionid: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class TaskTop
+/** The head of the gold tasks (newapp&goldtask): my gold. */
+data class TaskTop(val gold: String = "")

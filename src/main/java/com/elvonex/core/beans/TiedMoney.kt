@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class TiedMoney
+/** A currency bound to one game (app&mybind). */
+data class TiedMoney(val gid: String = "", val gname: String = "", val money: String = "")

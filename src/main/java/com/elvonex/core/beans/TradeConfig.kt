@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class TradeConfig
+/** The trade page's bottom bar (app&trade_config). */
+data class TradeConfig(val title: String = "", val content: String = "")

@@ -1,3 +1,3 @@
 package com.elvonex.core.beans
 
-class UserCenter
+data class UserCenter(val uid: String = "", val user_name: String = "", val nickname: String = "")

@@ -1,3 +1,3 @@
 package com.elvonex.core.beans
 
-class UserCenterBean
+data class UserCenterBean(val uid: String = "", val user_name: String = "", val nickname: String = "")

@@ -1,3 +1,9 @@
 package com.elvonex.core.beans
 
-class UserInfo
+data class UserInfo(
+    val uid: String = "",
+    val user_name: String = "",
+    val nickname: String = "",
+    val phone: String = "",
+    val email: String = ""
+)

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Video
+/** A short video: liked and its author followed by id. */
+data class Video(val id: String = "", val uid: String = "", val name: String = "", val video: String = "", val image: String = "")

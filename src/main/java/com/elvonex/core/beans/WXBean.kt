@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class WXBean
+/** WeChat's OAuth token reply; openid is what AccountApi.loginByThirdParty sends. */
+data class WXBean(val access_token: String = "", val openid: String = "")

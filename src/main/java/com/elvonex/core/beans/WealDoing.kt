@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class WealDoing
+/** An activity of the benefits centre (app&huodong). */
+data class WealDoing(val id: String = "", val title: String = "", val time: String = "")

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class YuE
+/** My diamond (钻) balance (zuan&zuan). */
+data class YuE(val zuan: String = "")

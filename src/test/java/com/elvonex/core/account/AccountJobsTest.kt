@@ -5,22 +5,29 @@ import com.elvonex.core.api.AppApi
 import com.elvonex.core.api.PhoneRegistration
 import com.elvonex.core.api.UsernameRegistration
 import com.elvonex.core.api.changeAddressRequest
+import com.elvonex.core.api.fetchSmallAccountGames
 import com.elvonex.core.api.loadUserCenter
+import com.elvonex.core.api.phoneCodeLoginRequest
 import com.elvonex.core.api.smallDeleteRequest
+import com.elvonex.core.beans.Address
 import com.elvonex.core.beans.AppConfig
 import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.Collection
+import com.elvonex.core.beans.SmallAccountGame
+import com.elvonex.core.beans.SmsResult
 import com.elvonex.core.beans.UserCenter
 import com.elvonex.core.beans.UserInfo
 import com.elvonex.core.callback.ResultListener
-import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.dao.MMKVConsts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -65,7 +72,7 @@ class AccountJobsTest {
     @Test
     fun j2_operatorServerAndMemberId() {
         answer<Unit> { AppApi.fetchBaseUrl { it(Unit) } }
-        assertEquals(Backend.host, ApiConfig.BASEURL)
+        assertEquals(Backend.host, RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).getString("BASEURL", null))
         AppApi.fetchMemberId()
         until { MMKVConsts.sub == "1" }
         assertEquals("1", MMKVConsts.sub)
@@ -73,7 +80,7 @@ class AccountJobsTest {
 
     @Test
     fun j3_appConfig() {
-        assertTrue(answer<AppConfig> { AppApi.fetchAppConfig(it) {} } is AppConfig)
+        assertEquals("游戏盒子", answer<AppConfig> { AppApi.fetchAppConfig(it) {} }!!.name)
     }
 
     @Test
@@ -96,7 +103,8 @@ class AccountJobsTest {
     @Test
     fun j6_phoneCodeRegistration() {
         assertEquals(2, answer { AppApi.fetchPhoneCodes(it) }!!.size)
-        val session = listen { AccountApi.sendRegisterCode("13900000001", 1, it) }[0] as String
+        val session = answer<SmsResult> { runBlocking { phoneCodeLoginRequest("13900000001", "86", it) } }!!.sessionid
+        assertNotEquals("", session)
         var ok = false
         runBlocking { PhoneRegistration("13900000001", "86", "pw", session, Backend.lastCode!!, "", { ok = true }).register() }
         assertTrue(ok && MMKVConsts.uid != "10001")
@@ -132,7 +140,7 @@ class AccountJobsTest {
 
     @Test
     fun j11_profileAndUserCenter() {
-        assertTrue(listen { AccountApi.getUserInfo(it) }[0] is UserInfo)
+        assertEquals("试玩玩家", (listen { AccountApi.getUserInfo(it) }[0] as UserInfo).nickname)
         MMKVConsts.uid = ""
         var center: UserCenter? = UserCenter()
         runBlocking { loadUserCenter { c: UserCenter? -> center = c } }
@@ -144,14 +152,14 @@ class AccountJobsTest {
         var edited = false
         assertEquals("提交成功", listen { AccountApi.addAddress("学校", it) }[0])
         runBlocking { changeAddressRequest("500", "公司") { edited = true } }
-        assertEquals(2, (listen { AccountApi.getAddressList(it) }[0] as List<*>).size)
+        assertEquals(listOf("学校", "公司"), (listen { AccountApi.getAddressList(it) }[0] as List<*>).map { (it as Address).value })
         assertEquals("删除成功", listen { AccountApi.deleteAddress2("500", it) }[0])
         assertTrue(edited && (listen { AccountApi.getAddressList(it) }[0] as List<*>).size == 1)
     }
 
     @Test
     fun j13_smallAccounts() {
-        assertEquals(1, (listen { AccountApi.searchSmall(it) }[0] as List<*>).size)
+        assertEquals("1", answer<ArrayList<SmallAccountGame>> { runBlocking { fetchSmallAccountGames(it) } }!![0].data[0].gid)
         runBlocking { smallDeleteRequest("20001") {} }
         assertTrue((listen { AccountApi.searchSmall(it) }[0] as List<*>).isEmpty())
     }
@@ -159,7 +167,8 @@ class AccountJobsTest {
     @Test
     fun j14_favourites() {
         val id = listen { AccountApi.addFavorite("1", 1, it) }[0] as String
-        assertEquals(1, (listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).size)
+        val favourite = (listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).single() as Collection
+        assertEquals(listOf(id, "1"), listOf(favourite.id, favourite.gid))
         assertEquals("ok", listen { AccountApi.removeFavorite(id, 1, it) }[0])
         assertTrue((listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).isEmpty())
     }

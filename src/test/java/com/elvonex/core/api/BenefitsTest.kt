@@ -5,12 +5,12 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.MoneyCardBean
 import com.elvonex.core.beans.MoneyCardPayBean
 import com.elvonex.core.beans.Nav
+import com.elvonex.core.beans.PointDetail
 import com.elvonex.core.beans.SignV3
 import com.elvonex.core.beans.Task
 import com.elvonex.core.beans.WealBean
 import com.elvonex.core.beans.WealCodes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -19,20 +19,20 @@ class BenefitsTest : ApiTest() {
     @Test
     fun signIn() {
         assertEquals(listOf("success", "签到成功"), rl { TradeApi.sign2(it) })
-        assertNotNull(got<SignV3> { GameApi.loadSign(it) })
+        assertEquals(3, got<SignV3> { GameApi.loadSign(it) }.day)
         assertEquals(listOf("error", "补签卡不足"), rl { TradeApi.makeUpSign("2025-05-20", it) })
     }
 
     @Test
     fun tasksAndRewards() {
-        assertEquals(2, got<ArrayList<Task>> { GameApi.loadTaskList(it) }.size)
+        assertEquals(listOf("a", "b"), got<ArrayList<Task>> { GameApi.loadTaskList(it) }.map { it.name })
         got<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } }
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun benefitsAndRedPacket() {
-        assertNotNull(got<WealBean> { GameApi.loadWeal(it) })
+        assertEquals("签到", got<WealBean> { GameApi.loadWeal(it) }.list[0].name)
         assertEquals(listOf("签到", "抽奖"), got<WealCodes<Nav>> { fetchWealNav(it) }.data.map { it.name })
         assertEquals("8.88", got<Code<String>> { AppApi.fetchFuDaiOpen(it) }.data)
     }
@@ -41,19 +41,19 @@ class BenefitsTest : ApiTest() {
     fun coupons() {
         assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadCoupons(2) { p, m, l -> cb(listOf(p, m, l.size)) } })
         got<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } }
-        assertEquals(2, got<Int> { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.size) } })
+        assertEquals(listOf("a", "b"), got { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.map { it.name }) } })
     }
 
     @Test
     fun points() {
         assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadPointProducts(2) { _, p, m, l -> cb(listOf(p, m, l.size)) } })
         assertEquals(2, got<Int> { GameApi.loadProductStatus("1", it) })
-        assertEquals(2, size(rl { TradeApi.getPointDetail(0, 1, it) }[1]))
+        assertEquals(listOf("a", "b"), (rl { TradeApi.getPointDetail(0, 1, it) }[1] as List<*>).map { (it as PointDetail).name })
     }
 
     @Test
     fun vipAndSavingsCardStayUnpaid() {
-        assertNotNull(got<MoneyCardBean> { GameApi.loadMoneyCard(it) })
+        assertEquals("30", got<MoneyCardBean> { GameApi.loadMoneyCard(it) }.money)
         assertEquals("未支付", fails<String> { PaymentRequest("1", "alipay", it).pay() })
         assertEquals("未支付", fails<MoneyCardPayBean> { GameApi.payMoneyCard("1", "1", it) })
     }

@@ -3,42 +3,45 @@ package com.elvonex.core.api
 import android.app.Activity
 import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.account.TradeApi
+import com.elvonex.core.beans.Deal
+import com.elvonex.core.beans.DealProductDetail
 import com.elvonex.core.beans.Pinglun
 import com.elvonex.core.callback.ResultListener
 import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
 /** J23–J26: game comments, gifts, account trading (buying answers unpaid) and selling. */
 class GiftsTradeTest : ApiTest() {
-    private fun comments() = got<ArrayList<Pinglun>?> { GameRepositoryImpl.getPingLunList(it) }!!.size
+    private fun comments() = got<ArrayList<Pinglun>?> { GameRepositoryImpl.getPingLunList(it) }!!
 
     @Test
     fun gameComments() {
         MMKVConsts.gid = "1"
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         assertTrue(got { cb -> GameRepositoryImpl.postPingLun(activity, "1", null, null, "好玩", "5", "0", "0", null, null, cb) })
-        assertEquals(2, comments())
-        val id = newest("app2021/gameinfo_pllist/1")
+        val mine = comments()
+        assertEquals(listOf(2, "好玩"), listOf(mine.size, mine[0].content))
+        val id = mine[0].id
         assertTrue(got { cb -> GameRepositoryImpl.likePingLun(id, cb) })
         assertTrue(got { cb -> GameRepositoryImpl.deletePingLun(id, cb) })
-        assertEquals(1, comments())
+        assertEquals(1, comments().size)
     }
 
     @Test
     fun gifts() {
         assertEquals(listOf(10, 1, 2), rl { TradeApi.getGifts(1, "", it) }.let { listOf(size(it[1]), it[2], it[3]) })
-        assertTrue((rl { GameRepositoryImpl.claimGift("31", it) }[1] as String).startsWith("LB"))
-        assertEquals(1, got<Int> { cb -> loadGiftList(1, 0) { _, _, l -> cb(l.size) } })
+        val code = rl { GameRepositoryImpl.claimGift("31", it) }[1] as String
+        assertTrue(code.startsWith("LB"))
+        assertEquals(listOf(code), got { cb -> loadGiftList(1, 0) { _, _, l -> cb(l.map { it.code }) } })
     }
 
     @Test
     fun tradeBrowseDetailBuy() {
         assertEquals(2, size(rl { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1]))
-        assertNotNull(got<Any> { cb -> TradeApi.getProductDetail("21") { it.setOnSuccessBean(cb) } })
+        assertEquals("88", (got<Any> { cb -> TradeApi.getProductDetail("21") { it.setOnSuccessBean(cb) } } as DealProductDetail).money)
         assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, "21", "88", it) })
         assertEquals(listOf("error", "未支付"), rl { TradeApi.queryOrder("900", it) })
     }
@@ -52,7 +55,7 @@ class GiftsTradeTest : ApiTest() {
         assertEquals(listOf("error"), rl { sell(it) })
         MMKVConsts.uid = "10001"
         assertEquals(listOf("success", "提交成功"), rl { sell(it) })
-        assertEquals(1, size(rl { TradeApi.getMyDeals(0, 1, it) }[1]))
+        assertEquals(listOf("满级号"), (rl { TradeApi.getMyDeals(0, 1, it) }[1] as List<*>).map { (it as Deal).name })
         assertEquals(listOf("success", "删除成功"), rl { TradeApi.deleteDeal(newest("app/trade_my"), it) })
         assertEquals(0, size(rl { TradeApi.getMyDeals(0, 1, it) }[1]))
     }

@@ -9,6 +9,7 @@ import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.beans.FragCommunityBean
 import com.elvonex.core.beans.LiveConfigBean
 import com.elvonex.core.beans.LiveRoomBean
+import com.elvonex.core.beans.LiveRoomInfo
 import com.elvonex.core.beans.QunBean
 import com.elvonex.core.beans.Share
 import com.elvonex.core.beans.ShareInfo
@@ -16,38 +17,39 @@ import com.elvonex.core.beans.VideoDiscuss
 import com.elvonex.core.community.CommunityApi
 import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J33–J40: notices, community, dynamics, groups, live rooms, short video, share/invite, cloud phone. */
 class SocialTest : ApiTest() {
-    private fun noticeCount() = got<Int> { cb -> NoticeListLoader(1) { _, _, l -> cb(l.size) }.load() }
+    private fun noticeIds() = got<List<Int>> { cb -> NoticeListLoader(1) { _, _, l -> cb(l.map { it.id }) }.load() }
 
     @Test
     fun notices() {
         assertTrue(got { checkNewMessage(it) })
-        assertEquals(2, noticeCount())
+        assertEquals(listOf(51, 52), noticeIds())
         got<Unit> { cb -> NoticeReader(51) { cb(Unit) }.read() }
         got<Unit> { cb -> NoticeDeleter(51) { cb(Unit) }.delete() }
-        assertEquals(1, noticeCount())
+        assertEquals(listOf(52), noticeIds())
     }
 
     @Test
     fun community() {
         assertEquals(1, got<Code<String>> { CommunityApi.addNews(1, "0", "攻略", "新手攻略", "", it) }.code)
-        assertEquals(1, got<FragCommunityBean> { CommunityApi.loadMyNews(1, it) }.code)
-        val id = newest("shequ/my")
+        val news = got<FragCommunityBean> { CommunityApi.loadMyNews(1, it) }.data.single()
+        assertEquals("攻略", news.title)
+        val id = news.id
         got<Unit> { cb -> CommunityApi.deleteNews(id) { cb(Unit) } }
         assertEquals("记录不存在", fails<Unit> { cb -> CommunityApi.deleteNews(id) { cb(Unit) } })
-        assertEquals(1, got<CommunityListBean> { CommunityApi.loadCommunityList(1, 0, listener = it) }.code)
+        assertEquals(listOf("a", "b"), got<CommunityListBean> { CommunityApi.loadCommunityList(1, 0, listener = it) }.data.map { it.name })
     }
 
     @Test
     fun dynamics() {
         assertTrue(got { DynamicPublishRequest.publishDynamic("", "", "今天开服", it) })
-        assertEquals(1, got<Codes<DynamicBean>?> { DynamicListRequest.loadDynamicList(1, it) }!!.data.size)
-        val id = newest("dongtai")
+        val dynamic = got<Codes<DynamicBean>?> { DynamicListRequest.loadDynamicList(1, it) }!!.data.single()
+        assertEquals("今天开服", dynamic.content)
+        val id = dynamic.id
         assertTrue(got { DynamicLikeRequest.sendLike(id, "1", it) })
         assertTrue(got { CommentPublishRequest.publishComment(id, "0", "0", "沙发", it) })
         assertEquals(1, got<Codes<DynamicBean>?> { CommentListRequest.loadComments(id, it) }!!.data.size)
@@ -55,7 +57,7 @@ class SocialTest : ApiTest() {
 
     @Test
     fun groups() {
-        assertEquals(2, got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.size)
+        assertEquals(listOf("a", "b"), got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.map { it.name })
         assertEquals("${Backend.host}/qun/7", got<String> { cb -> JoinQunRequest.addGroup("7") { cb(this) } })
         got<Unit> { cb -> leaveQunRequest("7") { cb(Unit) } }
     }
@@ -63,6 +65,7 @@ class SocialTest : ApiTest() {
     @Test
     fun liveRooms() {
         assertEquals(listOf(10, 2), got<Codes<LiveRoomBean>?> { LiveListRequest.load("", 1, it) }!!.let { listOf(it.data.size, it.max_p) })
+        assertEquals("星河开黑", got<LiveRoomInfo?> { LiveRoomInfoRequest.load("8", it) }!!.name)
         MMKVConsts.imOpen = false
         got<LiveConfigBean?> { LiveConfigRequest.load(it) }
         assertTrue(MMKVConsts.imOpen)
@@ -72,22 +75,23 @@ class SocialTest : ApiTest() {
     fun shortVideo() {
         assertEquals(listOf(2, 2, 2), got { cb -> loadVideoRecommend(0, 2) { l, p, m -> cb(listOf(l.size, p, m)) } })
         got<Unit> { cb -> addVideoDiscuss("9", "好看", 5f) { cb(Unit) } }
-        assertEquals(1, got<ArrayList<VideoDiscuss>> { loadVideoDiscuss("9", it) }.size)
+        assertEquals(listOf("好看"), got<ArrayList<VideoDiscuss>> { loadVideoDiscuss("9", it) }.map { it.content })
         got<Unit> { cb -> likeVideo("9") { cb(Unit) } }
         got<Unit> { cb -> followVideo("9", HttpApi.VideoAttention.GUANZHU) { cb(Unit) } }
     }
 
     @Test
     fun shareAndInvite() {
-        assertNotNull(got<Share> { GameApi.loadShare(it) })
+        assertEquals("10001", got<Share> { GameApi.loadShare(it) }.invite)
         assertEquals(listOf(1, 1, 2), got { cb -> GameApi.loadShareHistory(0, 1) { p, m, l -> cb(listOf(p, m, l.size)) } })
-        assertNotNull(got<ShareInfo> { GameApi.loadShareInfo(it) })
+        assertEquals("0.50", got<ShareInfo> { GameApi.loadShareInfo(it) }.money)
         assertEquals("余额不足", fails<Unit> { cb -> GameApi.withdrawToMember("10002", "5") { cb(Unit) } })
     }
 
     @Test
     fun cloudPhone() {
-        assertEquals(2, got<ArrayList<CloudGameBean>> { cloudGamesRequest(it) }.size)
-        got<Unit> { cb -> cloudStatusRequest("1") { cb(Unit) } }
+        val games = got<ArrayList<CloudGameBean>> { cloudGamesRequest(it) }
+        assertEquals(listOf("a", "b"), games.map { it.name })
+        got<Unit> { cb -> cloudStatusRequest(games[0].id) { cb(Unit) } }
     }
 }
