@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Chosen
+/** A page of a category's chosen games (fenlei_game by fenlei_id). */
+data class Chosen(val p: Int = 1, val max_p: Int = 1, val list: ArrayList<Game> = ArrayList())

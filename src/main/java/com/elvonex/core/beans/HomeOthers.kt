@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class HomeOthers
+/** A page of one home section (app&index by type): its games. */
+data class HomeOthers(val p: Int = 1, val max_p: Int = 1, val list: ArrayList<GameNew> = ArrayList())

@@ -1,3 +1,4 @@
 package com.elvonex.core.beans
 
-class Sort
+/** A game category (fenlei): its id is the type that fenlei_game takes. */
+data class Sort(val id: String = "", val name: String = "")

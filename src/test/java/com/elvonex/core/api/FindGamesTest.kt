@@ -5,41 +5,42 @@ import com.elvonex.core.account.SearchRepositoryImpl
 import com.elvonex.core.account.TradeApi
 import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.HomeV3
+import com.elvonex.core.beans.Sort
+import com.elvonex.core.beans.Text
 import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /** J15–J19: home feed, categories, rankings, search, server openings and reservations. */
 class FindGamesTest : ApiTest() {
     @Test
     fun homeFeed() {
-        assertNotNull(got<HomeV3> { HomeV3NewLoader(it) })
-        assertEquals(listOf(2, 2, 2), got { cb -> NewsListLoader(0, 2) { l, p, m -> cb(listOf(l.size, p, m)) } })
+        assertEquals("星河传说", got<HomeV3> { HomeV3NewLoader(it) }.game[0].name)
+        assertEquals(listOf(2, 2, 2, "开服公告"), got { cb -> NewsListLoader(0, 2) { l, p, m -> cb(listOf(l.size, p, m, l[0].title)) } })
     }
 
     @Test
     fun categoriesAndTheirGames() {
-        assertEquals(2, size(rl { GameRepositoryImpl.getSortList(it) }[1]))
+        assertEquals(listOf("a", "b"), (rl { GameRepositoryImpl.getSortList(it) }[1] as List<*>).map { (it as Sort).name })
         assertEquals("三国群英", got<ArrayList<Game>> { cb -> sortedGamesRequest("1", 1) { _, _, l -> cb(l) } }[1].name)
     }
 
     @Test
     fun rankings() {
         val r = rl { GameRepositoryImpl.getRankList(1, 0, 1, it) }
-        assertEquals(listOf(3, 1, 1), listOf(size(r[1]), r[2], r[3]))
+        assertEquals(listOf(3, 1, 1, "星河传说"), listOf(size(r[1]), r[2], r[3], ((r[1] as List<*>)[0] as Game).name))
     }
 
     @Test
     fun searchAndHotWords() {
         assertEquals("星河传说", (rl { SearchRepositoryImpl().search("星河", it) }[1] as List<*>).map { (it as Game).name }.single())
-        assertEquals(2, size(rl { SearchRepositoryImpl().searchHot(it) }[1]))
+        assertEquals(listOf("a", "b"), (rl { SearchRepositoryImpl().searchHot(it) }[1] as List<*>).map { (it as Text).name })
     }
 
     @Test
     fun serverOpeningsAndReservation() {
         assertEquals(listOf(2, 2, 2), rl { TradeApi.getServers(0, 2, it) }.let { listOf(size(it[1]), it[2], it[3]) })
-        assertEquals(2, got<Int> { cb -> appointmentsRequest { cb(it.size) } })
+        assertEquals(listOf("a", "b"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.name }) } })
         assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("52") { cb(Unit) } })
         MMKVConsts.uid = ""
         assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("52") { cb(Unit) } })
