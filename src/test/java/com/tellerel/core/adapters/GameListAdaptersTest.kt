@@ -12,8 +12,6 @@ import com.tellerel.core.activities.H5Activity
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
 import com.tellerel.core.adapters.v3.GameListSoildAdapter
 import com.tellerel.core.adapters.v3.GameTopTabAdapter
-import com.tellerel.core.pager.gamelist.GameAllFragment
-import com.tellerel.core.pager.gamelist.GameServerFragment
 import com.tellerel.core.utils.SampleCoverVideo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,10 +55,20 @@ class GameListAdaptersTest {
         assertEquals("Game2", rv.row(1).text(R.id.name))
         rv.row(1).performClick()
         act.assertOpened("id2")
-        val host = Fragment().also { act.supportFragmentManager.beginTransaction().add(it, "h").commitNow() }
-        val tabs = GameTopTabAdapter(host, arrayListOf("all", "new", "hot", "server"))
-        assertEquals(listOf(GameAllFragment::class, Fragment::class, Fragment::class, GameServerFragment::class), (0..3).map { tabs.createFragment(it)::class })
-        assertEquals(2, tabs.createFragment(2).requireArguments().getInt("type"))
+    }
+
+    @Test
+    fun gameTabPagesShowTheirListsAndLoadMore() {
+        pagesData()
+        val tabs = GameTopTabAdapter(Fragment().also { act.supportFragmentManager.beginTransaction().add(it, "h").commitNow() }, arrayListOf("all", "new", "hot", "server"))
+        val all = act.open(tabs.createFragment(0), "游戏1", "游戏2")
+        all.scrollToPosition(9)
+        until { (all.adapter as GameListBorderAdapter).data.size == 12 }
+        all.row(1).performClick()
+        act.assertOpened("2")
+        act.open(tabs.createFragment(1), "游戏1", "游戏2")
+        act.open(tabs.createFragment(2), "游戏1", "游戏2")
+        act.open(tabs.createFragment(3), "星河传说  05-20 10:00  双线1服", "三国群英  05-21 18:00  新区")
     }
 
     @Test

@@ -1,22 +1,18 @@
 package com.tellerel.core.adapters
 
 import android.widget.TextView
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.elvonex.core.beans.Banner
 import com.elvonex.core.beans.GameNew
 import com.elvonex.core.beans.IndexTop
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.Slide
+import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.R
 import com.tellerel.core.adapters.v3.HomeFindTabAdapter
 import com.tellerel.core.adapters.v3.HomeTopTabAdapter
-import com.tellerel.core.pager.home.pager.HomeNavFragment
-import com.tellerel.core.pager.home.pager.HomeNavListFragment
-import com.tellerel.core.pager.home.pager.HomeRecommendFragment
-import com.tellerel.core.pager.home.pager.HomeSimpleFragment
-import com.tellerel.core.pager.home.pager.HomeYxNewFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,14 +91,36 @@ class HomeAdaptersTest {
     }
 
     @Test
-    fun tabsPickTheirPages() {
+    fun topTabPagesShowTheirListsAndALoadersFailure() {
+        pagesData()
         val host = Fragment().also { act.supportFragmentManager.beginTransaction().add(it, "h").commitNow() }
-        val top = HomeTopTabAdapter(host, arrayListOf(IndexTop(1), IndexTop(5), IndexTop(6), IndexTop(7), IndexTop(9)))
-        assertEquals(listOf(HomeYxNewFragment::class, HomeSimpleFragment::class, HomeNavFragment::class, HomeRecommendFragment::class,
-            HomeNavListFragment::class), (0..4).map { top.createFragment(it)::class })
-        assertEquals(9, top.createFragment(4).requireArguments().getInt("type"))
-        val find = HomeFindTabAdapter(host)
-        assertEquals(5, find.itemCount)
-        assertEquals(2, find.createFragment(2).requireArguments().getInt("position"))
+        val tabs = HomeTopTabAdapter(host, arrayListOf(IndexTop(7), IndexTop(1), IndexTop(6), IndexTop(4)))
+        act.open(tabs.createFragment(0), "夏日活动", "星河传说", "三国群英").row(1).performClick()
+        act.assertOpened("2")
+        act.open(tabs.createFragment(1), "夏日活动", "星河传说", "三国群英", "5折")
+        act.open(tabs.createFragment(2), "签到", "抽奖")
+        act.open(tabs.createFragment(3), "角色", "策略", "游戏1", "游戏2")
+        pagesData(""", "app/index": [{"title": "开服公告", "time": "05-20"}, {"title": "维护公告", "time": "05-21"}]""")
+        act.open(HomeTopTabAdapter(host, arrayListOf(IndexTop(5))).createFragment(0), "开服公告  05-20", "维护公告  05-21")
+        pagesData(""", "app/index": {"p": 1, "max_p": 1, "list": [{"id": "1", "name": "星河传说"}, {"id": "2", "name": "三国群英"}]}""")
+        val list = HomeTopTabAdapter(host, arrayListOf(IndexTop(9)))
+        act.open(list.createFragment(0), "星河传说", "三国群英")
+        pagesData(""", "app/index": {"code": 0, "message": "栏目不存在"}""")
+        act.open(list.createFragment(0))
+        until { ShadowToast.getTextOfLatestToast() == "栏目不存在" }
+    }
+
+    @Test
+    fun findTabPagesShowTheirListsAndReserve() {
+        pagesData()
+        MMKVConsts.uid = "10001"
+        val tabs = HomeFindTabAdapter(Fragment().also { act.supportFragmentManager.beginTransaction().add(it, "h").commitNow() })
+        act.open(tabs.createFragment(0), "游戏1", "游戏2").row(1).findViewById<View>(R.id.h6).performClick()
+        act.assertOpened("2")
+        act.open(tabs.createFragment(1), "游戏1", "游戏2")
+        act.open(tabs.createFragment(2), "05-20 10:00  双线1服", "05-22 10:00  双线2服")
+        act.open(tabs.createFragment(4), "星河玩家群", "三国群")
+        act.open(tabs.createFragment(3), "星河传说  06-01", "三国群英  06-08").row(1).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "预约成功" }
     }
 }

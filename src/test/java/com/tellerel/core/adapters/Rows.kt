@@ -3,16 +3,22 @@ package com.tellerel.core.adapters
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tellerel.core.pager.ListPage
 import com.tellerel.core.pager.gamedetail.newdetail.GameDetailNewActivity
+import backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
-// Test helper: an adapter's rows laid out in a started activity, what they show and what a tap opens.
+// Test helper: an adapter's rows (or a page) laid out in a started activity, what they show and what a tap opens.
 fun activity(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -37,3 +43,26 @@ fun AppCompatActivity.assertOpened(gid: String, cls: Class<*> = GameDetailNewAct
         assertEquals(cls.name, it.component!!.className)
         assertEquals(gid, it.getStringExtra("gid"))
     }
+
+/** Starts the backend stand-in with the pages' data (pages.json), [extra] keys replacing its own. */
+fun pagesData(extra: String = "") = Backend.start(File("src/test/resources/pages.json").readText().trimEnd().removeSuffix("}") + "$extra}")
+
+fun texts(v: View): List<String> = when {
+    !v.isShown -> listOf()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> listOf()
+}
+
+fun until(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
+    assertTrue("timed out", done())
+}
+
+/** Shows [page] as the activity's screen, waits until the screen shows every one of [expected] and gives the page's list. */
+fun AppCompatActivity.open(page: Fragment, vararg expected: String): RecyclerView {
+    supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
+    until { texts(window.decorView).containsAll(expected.toList()) }
+    return (page as ListPage<*>).list
+}
