@@ -12,8 +12,10 @@ import com.sun.net.httpserver.HttpServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 import javax.imageio.ImageIO
 import kotlin.concurrent.thread
 import kotlin.random.Random
@@ -22,15 +24,22 @@ object Backend {
     const val PAGE = 10
     const val SAMPLE = "stubs/backend/sample.json"
 
-    private enum class K { READ, MINE, USER, EDIT_USER, CODE, REGISTER, LOGIN, PHONE_LOGIN, BIND, UNBIND, RESET, PASSWD, ADD, CLAIM, EDIT, DEL, TOGGLE, ON, OFF, PAY }
+    private enum class K {
+        READ, MINE, USER, EDIT_USER, LOOKUP, NEWER, CODE, REGISTER, LOGIN, PHONE_LOGIN, BIND, UNBIND, RESET, PASSWD,
+        ADD, CLAIM, SPEND, EDIT, DEL, TOGGLE, ON, OFF, UNREAD, PAY
+    }
 
-    // need: required params ("a|b": either); its first names the id a write acts on. list: the list (or toggle set) written.
-    // by: ADD keeps one list per value of this param; DEL matches this item field (and deletes only the caller's or
-    // ownerless items). login: uid must name a user (else code 100). phone: the user must have bound a phone (else code 2).
-    private class Rule(val k: K, val need: List<String>, val list: String?, val by: String?, val login: Boolean, val phone: Boolean)
+    // need: required params ("a|b": either); its first names the id (the thing) a write acts on. list: the list written
+    // (a toggle's: the caller's list the thing shows in while on). by: ADD keeps one list per value of this param (for a
+    // selecting param: one list, items marked "?param"); DEL matches this item field; LOOKUP/SPEND: the user's field;
+    // TOGGLE: the param whose "0" turns on, else off. from: where the things are held (an item with that id in the list
+    // under this key, or a value under "from/<id>"); a thing it lacks fails, and toggles on it share one set.
+    // login: uid must name a user (else code 100). phone: the user must have bound a phone (else code 2).
+    // Writes, edits and deletes touch only the caller's or ownerless items (owner: an item's "owner", else its "uid").
+    private class Rule(val k: K, val need: List<String>, val list: String?, val by: String?, val from: String?, val login: Boolean, val phone: Boolean)
 
-    private fun r(k: K, vararg need: String, list: String? = null, by: String? = null, login: Boolean = true, phone: Boolean = false) =
-        Rule(k, need.toList(), list, by, login, phone)
+    private fun r(k: K, vararg need: String, list: String? = null, by: String? = null, from: String? = null, login: Boolean = true, phone: Boolean = false) =
+        Rule(k, need.toList(), list, by, from, login, phone)
 
     private val rules = mapOf(
         "app/mobile_code" to r(K.CODE, "phone", login = false),
@@ -50,15 +59,23 @@ object Backend {
         "app/account" to r(K.USER),
         "app2022/account" to r(K.USER),
         "app/re_info" to r(K.EDIT_USER, "value"),
+        "app/myassets" to r(K.USER),
+        "zuan/zuan" to r(K.USER),
+        "zuan/wallet" to r(K.USER),
+        "app/is_reg" to r(K.LOOKUP, "str", by = "token", login = false),
+        "azwxlogin" to r(K.LOOKUP, "openid", by = "openid", login = false),
+        "app/isupdate" to r(K.NEWER, "versionCode", login = false),
         "app/setpasswd" to r(K.EDIT_USER, "passwd"),
         "app/my_address" to r(K.MINE),
         "app/address_add" to r(K.ADD, "value", list = "app/my_address"),
         "app/address_edit" to r(K.EDIT, "id", "value", list = "app/my_address"),
         "app/address_del" to r(K.DEL, "id", list = "app/my_address"),
         "app/mycollect" to r(K.MINE),
-        "app/shoucang_add" to r(K.ADD, "id", list = "app/mycollect"),
+        "app/shoucang_add" to r(K.ADD, "id", list = "app/mycollect", by = "type"),
         "app/shoucang_del" to r(K.DEL, "id", list = "app/mycollect"),
+        "app/small_search" to r(K.MINE),
         "app/small_del" to r(K.DEL, "small_uid", list = "app/small_search", by = "uid"),
+        "app/mybind" to r(K.MINE),
         "app/trade_my" to r(K.MINE),
         "app/trade_add" to r(K.ADD, "name", "gid", "money", list = "app/trade_my", phone = true),
         "app/trade_my_del" to r(K.DEL, "id", list = "app/trade_my"),
@@ -67,25 +84,41 @@ object Backend {
         "app2022/huiyuan_pay" to r(K.PAY, "id"),
         "app2022/shengqianka_buy" to r(K.PAY, "sqk_id"),
         "app/mylb" to r(K.MINE),
-        "app/get_lb" to r(K.CLAIM, "id", list = "app/mylb"),
+        "app/get_lb" to r(K.CLAIM, "id", list = "app/mylb", from = "app/lb"),
+        "app/sign" to r(K.CLAIM, list = "signs"),
+        "app/bu_sign" to r(K.CLAIM, "date", list = "signs"),
+        "app/my_sign" to r(K.MINE),
+        "app/get_coupons" to r(K.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
+        "app2022/lingqu_coupon" to r(K.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
+        "app/mycoupon" to r(K.MINE),
+        "app/take_jiangli" to r(K.CLAIM, "type"),
+        "activity/packet_get" to r(K.CLAIM),
+        "wap/renwu_get" to r(K.CLAIM, "id", from = "wap/renwu_list"),
+        "wap/renwu_jiangli" to r(K.CLAIM, "id", from = "wap/renwu_list"),
+        "gift/give" to r(K.SPEND, "id", by = "zuan", from = "gift"),
+        "app2022/friend_coin_tixian" to r(K.SPEND, "money", "down_uid", by = "coin"),
         "app/mylb_del" to r(K.DEL, "id", list = "app/mylb"),
-        "app/message_read" to r(K.EDIT, "id", list = "app/message"),
+        "app/message" to r(K.MINE),
+        "app/new_message" to r(K.UNREAD, from = "app/message"),
+        "app/message_read" to r(K.ON, "id", from = "app/message"),
         "app/message_del" to r(K.DEL, "id", list = "app/message"),
         "app2021/gameinfo_pinglun" to r(K.ADD, "id", "content", list = "app2021/gameinfo_pllist", by = "id"),
         "app2021/dell_pinglun" to r(K.DEL, "id", list = "app2021/gameinfo_pllist"),
         "app2021/pinglun_zan" to r(K.TOGGLE, "id"),
-        "app/add_pinglun" to r(K.ADD, "id", "content", list = "app/game_pinglun", by = "id"),
+        "app/add_pinglun" to r(K.ADD, "id", "content", list = "app2021/gameinfo_pllist", by = "id"), // one store of game comments
+        "app/mypinglun" to r(K.MINE),
         "app/pinglun_zan" to r(K.TOGGLE, "id"),
         "app/mypinglun_del" to r(K.DEL, "id", list = "app/mypinglun"),
         "app/video_pinglun_add" to r(K.ADD, "id", "content", list = "app/video_pinglun", by = "id"),
         "app/video_zan" to r(K.TOGGLE, "id"),
-        "app/video_guanzhu" to r(K.TOGGLE, "id"),
+        "app/video_guanzhu" to r(K.TOGGLE, "id", by = "type"),
         "app/video_pinglun_zan" to r(K.TOGGLE, "id"),
-        "app/yuyue_add" to r(K.TOGGLE, "gid"),
-        "app/join_qun" to r(K.ON, "id", list = "qun"),
-        "app2022/esc_qun" to r(K.OFF, "id", list = "qun"),
+        "app/yuyue" to r(K.MINE),
+        "app/yuyue_add" to r(K.TOGGLE, "gid", list = "app/yuyue", from = "games"),
+        "app/join_qun" to r(K.ON, "id", from = "app/join_qun"), // a group can be joined where the data holds its link
+        "app2022/esc_qun" to r(K.OFF, "id", from = "app/join_qun"),
         "shequ/guanzhu" to r(K.TOGGLE, "id"),
-        "shequ/good" to r(K.TOGGLE, "id"),
+        "shequ/good" to r(K.TOGGLE, "pid"),
         "shequ/pinglun_add" to r(K.ADD, "pid", "content", list = "shequ/pinglun", by = "pid"),
         "shequ/my" to r(K.MINE),
         "shequ/add" to r(K.ADD, "title", "content", list = "shequ/my"),
@@ -93,9 +126,14 @@ object Backend {
         "dongtai/add" to r(K.ADD, "content", list = "dongtai"),
         "dongtai/zan" to r(K.TOGGLE, "id"),
         "dongtai/pinglun_add" to r(K.ADD, "dongtai_id", "content", list = "dongtai/pinglun", by = "dongtai_id"),
-        "zhibo/shoucang" to r(K.TOGGLE, "rooms_id"),
+        "zhibo/shoucang" to r(K.TOGGLE, "rooms_id", list = "zhibo/myshoucang", from = "zhibo"),
+        "zhibo/myshoucang" to r(K.MINE),
     )
     private val STD = setOf("ct", "ac", "uid", "t", "sign", "member_id", "language", "version")
+    /** The names under which the app sends the id of the thing a request is about. */
+    private val IDS = listOf("id", "gid", "room_id", "rooms_id", "pid", "author")
+    /** The selecting parameters (a list's kind, period, system). */
+    private val SEL = setOf("type", "period", "system")
 
     private var server: HttpServer? = null
     /** The server's address, `http://127.0.0.1:PORT`; also set as the system property `api.host`. */
@@ -109,6 +147,7 @@ object Backend {
     private val toggles = HashMap<String, MutableSet<String>>()
     private val paid = HashSet<String>()
     private var nextId = 1000
+    private var base = "" // the request's base path ("api/app/v3" under the V3 base, "" at the host root)
 
     /** Starts the server once per JVM (on [port], 0 = free) and (re)loads [dataJson], resetting all state. */
     @Synchronized
@@ -148,8 +187,10 @@ object Backend {
         val q = parse(ex.requestURI.rawQuery)
         if (type.startsWith("application/x-www-form-urlencoded")) q += parse(String(ex.requestBody.readBytes()))
         val ct = q["ct"]
+        base = if (ct == null) "" else path.trim('/')
         when {
-            ct == null && "author" in q -> send(ex, host, "text/plain; charset=utf-8") // operator routing: the base URL as text
+            // operator routing: the author's base URL as text ("api/token.php/<author>"; none for an unknown author)
+            ct == null && "author" in q -> send(ex, (find(path.trim('/'), q) as? JsonPrimitive)?.asString.orEmpty(), "text/plain; charset=utf-8")
             type.startsWith("multipart/") -> send(ex, ok(JsonPrimitive("$host/download/up${nextId++}.png"), "上传成功").toString(), "application/json")
             else -> send(ex, act(if (q["ac"].isNullOrEmpty()) ct.orEmpty() else "$ct/${q["ac"]}", q).toString(), "application/json; charset=utf-8")
         }
@@ -163,13 +204,23 @@ object Backend {
         if (rule.login && user == null) return fail("请先登录", 100)
         val field = if (q["phone"].isNullOrBlank()) "email" else "phone"
         val target = q[field].orEmpty()
-        val id = q[rule.need.firstOrNull() ?: "id"].orEmpty()
+        val idName = rule.need.firstOrNull()?.split('|')?.let { ns -> ns.firstOrNull { !q[it].isNullOrBlank() } ?: ns[0] }
+        val id = q[idName ?: "id"].orEmpty()
+        val thing = rule.from?.takeIf { idName != null }?.let { thing(it, idName!!, id, uid) ?: return fail("记录不存在") }
         return when (rule.k) {
             K.READ, K.MINE -> read(key, q, if (rule.k == K.MINE) uid else null) ?: fail("未知操作 $key")
             K.USER -> ok(((find(key, q) as? JsonObject)?.deepCopy() ?: JsonObject()).also { o ->
                 user!!.entrySet().filter { it.key != "passwd" }.forEach { (k, v) -> o.add(k, v) }
             }, "")
-            K.EDIT_USER -> { fields(q).forEach { (k, v) -> user!!.addProperty(k, v) }; ok(null, "修改成功") }
+            // a profile value comes URL-encoded (the app encodes it before the form does)
+            K.EDIT_USER -> {
+                fields(q).forEach { (k, v) -> user!!.addProperty(k, if (k == "value") URLDecoder.decode(v, Charsets.UTF_8) else v) }
+                ok(null, "修改成功")
+            }
+            K.LOOKUP -> users().firstOrNull { it.s(rule.by!!) == id }?.let { ok(it["uid"], "") } ?: fail("账号不存在")
+            // the data's object when its field named as the param sent is greater than the value sent (a newer version)
+            K.NEWER -> (find(key, q) as? JsonObject)?.takeIf { (it.s(idName!!).toLongOrNull() ?: 0) > (id.toLongOrNull() ?: 0) }
+                ?.let { ok(it, "") } ?: fail("已是最新版本")
             K.CODE -> {
                 val c = Random.nextInt(100000, 1000000).toString()
                 val sid = "s${nextId++}"
@@ -193,51 +244,94 @@ object Backend {
                 q["passwd"] != q["repasswd"] -> fail("两次密码不一致")
                 else -> { user.addProperty("passwd", q["passwd"]); ok(null, "修改成功") }
             }
-            K.ADD, K.CLAIM -> if (rule.phone && user!!.s("phone").isEmpty()) fail("请先绑定手机", 2) else add(rule, q, user!!)
-            K.EDIT -> lists(rule.list!!).flatMap { it.asList() }.map { it.asJsonObject }.firstOrNull { it.s("id") == id }
+            K.ADD -> if (rule.phone && user!!.s("phone").isEmpty()) fail("请先绑定手机", 2) else add(rule, q, user!!).let {
+                // an address add answers the saved address (the app parses it as an object), other adds the new id
+                ok(if (rule.list == "app/my_address") it else it["id"], "提交成功")
+            }
+            // once per user and thing (without one: per day); a claimed thing gets a code; the answer is the data's
+            // value under the key (an object with its own code goes out as it is), else the code
+            K.CLAIM -> if (!toggles.getOrPut("${rule.list ?: key}:${id.ifEmpty { LocalDate.now().toString() }}") { HashSet() }.add(uid))
+                fail("不可重复领取") else {
+                    val code = rule.list?.let { add(rule, q, user!!, thing as? JsonObject) }?.get("code")
+                    find(key, q).let { if (it is JsonObject && it.has("code")) it else ok(it ?: code, "领取成功") }
+                }
+            // spends from the user's `by` field the thing's `by` times num, or the amount sent
+            K.SPEND -> {
+                val have = user!!.s(rule.by!!).toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val cost = ((thing as? JsonObject)?.s(rule.by) ?: id).toBigDecimalOrNull()?.times(q["num"]?.toBigDecimalOrNull() ?: BigDecimal.ONE)
+                if (cost == null || cost.signum() <= 0 || cost > have) fail("余额不足")
+                else { user.addProperty(rule.by, have - cost); ok(find(key, q), "操作成功") }
+            }
+            K.EDIT -> lists(rule.list!!).flatMap { it.asList() }.map { it.asJsonObject }.firstOrNull { it.s("id") == id && it.mine(uid) }
                 ?.let { o -> fields(q).forEach { (k, v) -> o.addProperty(k, v) }; ok(null, "修改成功") } ?: fail("记录不存在")
             K.DEL -> {
-                val f = rule.by ?: rule.need[0] // a small account's own uid is its id, not its owner
-                val mayGo = { o: JsonObject -> o.s(f) == id && (f == "uid" || o.s("uid").let { it.isEmpty() || it == uid }) }
-                if (lists(rule.list!!).count { a -> a.asList().removeIf { mayGo(it.asJsonObject) } } > 0) ok(null, "删除成功") else fail("记录不存在")
+                val f = rule.by ?: idName!!
+                val gone = lists(rule.list!!).count { a -> a.asList().removeIf { it.asJsonObject.let { o -> o.s(f) == id && o.mine(uid) } } }
+                if (gone > 0) ok(null, "删除成功") else fail("记录不存在")
             }
             K.TOGGLE, K.ON, K.OFF -> {
-                val set = toggles.getOrPut("${rule.list ?: key}:$id") { HashSet() }
-                val on = if (rule.k == K.TOGGLE) uid !in set else rule.k == K.ON
+                val set = toggles.getOrPut("${rule.from ?: key}:$id") { HashSet() }
+                val on = rule.by?.let { q[it] == "0" } ?: if (rule.k == K.TOGGLE) uid !in set else rule.k == K.ON
+                if (!on && uid !in set) return fail("记录不存在")
                 if (on) set += uid else set -= uid
+                rule.list?.let { l ->
+                    val mine = own(l)
+                    mine.asList().removeIf { (it as? JsonObject)?.let { o -> o.s(idName!!) == id && o.owner() == uid } == true }
+                    if (on) mine.asList().add(0, ((thing as? JsonObject)?.deepCopy() ?: JsonObject()).apply { addProperty(idName, id); addProperty("uid", uid) })
+                }
                 ok(find(key, q) ?: JsonPrimitive(set.size.toString()), if (on) "操作成功" else "已取消")
             }
+            // code 1 while the caller's list under `from` holds an item they have not marked (ON under the same `from`)
+            K.UNREAD -> if (lists(rule.from!!).flatMap { pick(it, emptyMap(), uid) }
+                    .any { uid !in toggles["${rule.from}:${(it as? JsonObject)?.s("id")}"].orEmpty() }) ok(find(key, q), "") else fail("暂无新消息")
             K.PAY -> if (id in paid) ok(find(key, q), "支付成功") else fail("未支付")
         }
     }
 
-    // a list answers a page of PAGE items (`p`, `max_p`), filtered by `keyword` and, for MINE, by the item's uid;
-    // an object with a `code` field goes out as it is; anything else is the `data` of a code-1 envelope
+    // a list answers a page of PAGE items (`p`, `max_p`) picked by [pick]; an object with a `code` field goes out as it
+    // is; in other objects an "@key" member is that key's list, picked; anything else is the `data` of a code-1 envelope.
+    // MINE (the caller's [mine] uid) answers an empty list where the data holds none.
     private fun read(key: String, q: Map<String, String>, mine: String?): JsonObject? {
-        val v = find(key, q) ?: return null
-        if (v !is JsonArray) return if (v is JsonObject && v.has("code")) v else ok(v, "")
-        var items = v.asList().toList()
-        if (mine != null) items = items.filter { it !is JsonObject || it.s("uid").let { u -> u.isEmpty() || u == mine } }
-        q["keyword"]?.takeIf { it.isNotBlank() }?.let { k -> items = items.filter { it.toString().contains(k) } }
+        val v = find(key, q) ?: (if (mine != null) JsonArray() else return null)
+        if (v is JsonObject) return if (v.has("code")) v else ok(v.deepCopy().apply {
+            entrySet().filter { it.value.alias() != null }.toList().forEach { (k, e) ->
+                add(k, res(e).let { a -> if (a is JsonArray) JsonArray().apply { pick(a, q, mine).forEach(::add) } else a })
+            }
+        }, "")
+        if (v !is JsonArray) return ok(v, "")
+        val items = pick(v, q, mine)
         val p = q["p"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val page = JsonArray().apply { items.drop((p - 1) * PAGE).take(PAGE).forEach(::add) }
         return ok(page, "").apply { addProperty("p", p); addProperty("max_p", maxOf(1, (items.size + PAGE - 1) / PAGE)) }
     }
 
-    private fun add(rule: Rule, q: Map<String, String>, user: JsonObject): JsonObject {
-        val item = JsonObject()
-        fields(q).forEach { (k, v) -> item.addProperty(if (k == "id") "gid" else k, v) } // the id sent is the thing's (game's) id
-        val id = (nextId++).toString()
-        item.addProperty("id", id)
-        item.addProperty("uid", user.s("uid"))
-        item.addProperty("user_name", user.s("user_name"))
-        val code = if (rule.k == K.CLAIM) "LB$id${Random.nextInt(1000, 10000)}".also { item.addProperty("code", it) } else null
-        val key = rule.list + (rule.by?.let { "/" + q[it] } ?: "")
-        val list = data.get(key) as? JsonArray ?: ((res(data.get(rule.list)) as? JsonArray)?.deepCopy() ?: JsonArray()).also { data.add(key, it) }
-        list.asList().add(0, item)
-        // an address add answers the saved address (the app parses it as an object), other adds the new id or gift code
-        return ok(if (rule.list == "app/my_address") item else JsonPrimitive(code ?: id), if (code != null) "领取成功" else "提交成功")
+    // the items of a list the request may see: for [mine], the caller's or ownerless ones; those holding the `keyword`;
+    // and, where an item is marked "?param": value, only if the request sends that param with that value (or none)
+    private fun pick(a: JsonArray, q: Map<String, String>, mine: String?) = a.asList().filter { o ->
+        o !is JsonObject || (mine == null || o.mine(mine)) &&
+            o.entrySet().all { (k, e) -> !k.startsWith("?") || q[k.drop(1)].let { it.isNullOrBlank() || it == e.asString } }
+    }.filter { o -> q["keyword"].let { it.isNullOrBlank() || o.toString().contains(it) } }
+
+    // a new item (the [thing] claimed, or the fields sent) in the rule's list, kept per `by` value; the id sent is the thing's (game's)
+    private fun add(rule: Rule, q: Map<String, String>, user: JsonObject, thing: JsonObject? = null): JsonObject {
+        val item = thing?.deepCopy() ?: JsonObject()
+        if (rule.k == K.CLAIM && rule.need.isEmpty()) item.addProperty("date", LocalDate.now().toString())
+        fields(q).forEach { (k, v) -> item.addProperty(if (k == "id") "gid" else k, v) }
+        item.addProperty("id", (nextId++).toString()); item.addProperty("uid", user.s("uid")); item.addProperty("user_name", user.s("user_name"))
+        if (thing != null) item.addProperty("code", "LB${item.s("id")}${Random.nextInt(1000, 10000)}")
+        val sel = rule.by in SEL
+        if (sel) item.addProperty("?${rule.by}", q[rule.by])
+        own(rule.list + (rule.by?.takeIf { !sel }?.let { "/" + q[it] } ?: ""), rule.list!!).asList().add(0, item)
+        return item
     }
+
+    // the list written under [key]: where the data holds none (or an "@" alias), a copy of the list under [from]
+    private fun own(key: String, from: String = key): JsonArray =
+        data.get(key) as? JsonArray ?: ((res(data.get(from)) as? JsonArray)?.deepCopy() ?: JsonArray()).also { data.add(key, it) }
+
+    // the thing [id] (its "id" or its field [name]) the caller may see in the lists under [from], else the value under "from/<id>"
+    private fun thing(from: String, name: String, id: String, uid: String): JsonElement? = lists(from).flatMap { pick(it, emptyMap(), uid) }
+        .firstOrNull { it is JsonObject && (it.s("id") == id || it.s(name) == id) } ?: data.get("$from/$id")
 
     private fun checkCode(target: String, q: Map<String, String>): JsonObject? {
         val c = codes[target]
@@ -256,14 +350,31 @@ object Backend {
 
     private fun users() = data.get("users")?.asJsonArray?.map { it.asJsonObject }.orEmpty()
 
-    // "ct/ac/<id or gid>" first, then "ct/ac"; a string "@other/key" stands for the value under that key
-    private fun find(key: String, q: Map<String, String>): JsonElement? =
-        ((q["id"] ?: q["gid"])?.takeIf { it.isNotBlank() }?.let { data.get("$key/$it") } ?: data.get(key))
-            .let(::res)
+    // under the base path's "<base>/ct/ac" first, then "ct/ac": each as "…/<id>" (the id under any name in IDS), "…?param=value"
+    // or "…?param" (for a param sent), then "…"; a string "@other/key" stands for the value under that key
+    private fun find(key: String, q: Map<String, String>): JsonElement? {
+        val id = IDS.firstNotNullOfOrNull { q[it]?.takeIf(String::isNotBlank) }
+        for (k in listOfNotNull(base.takeIf { it.isNotEmpty() }?.let { "$it/$key" }, key))
+            (listOfNotNull(id?.let { "$k/$it" }) + q.flatMap { (p, v) -> listOf("$k?$p=$v", "$k?$p") } + k)
+                .firstNotNullOfOrNull { data.get(it) }?.let { return res(it) }
+        return null
+    }
 
-    private fun res(e: JsonElement?) = if (e is JsonPrimitive && e.isString && e.asString.startsWith("@")) data.get(e.asString.drop(1)) else e
+    // "@key" is the value under key; "@key/*" all items of the lists under key/…
+    private fun res(e: JsonElement?): JsonElement? {
+        val a = e.alias() ?: return e
+        return if (a.endsWith("/*")) JsonArray().apply { lists(a.dropLast(2)).forEach(::addAll) } else res(data.get(a))
+    }
 
-    private fun lists(key: String) = data.keySet().filter { it == key || it.startsWith("$key/") }.mapNotNull { data.get(it) as? JsonArray }
+    private fun JsonElement?.alias() = (this as? JsonPrimitive)?.takeIf { it.isString && it.asString.startsWith("@") }?.asString?.drop(1)
+
+    // the lists under key (also key/… and key?…), or under the key its "@" alias names
+    private fun lists(key: String): List<JsonArray> = data.get(key).alias()?.let { lists(it.removeSuffix("/*")) }
+        ?: data.keySet().filter { it == key || it.startsWith("$key/") || it.startsWith("$key?") }.mapNotNull { data.get(it) as? JsonArray }
+
+    private fun JsonObject.owner() = if (has("owner")) s("owner") else s("uid")
+
+    private fun JsonObject.mine(uid: String) = owner().let { it.isEmpty() || it == uid }
 
     private fun fields(q: Map<String, String>) = q.filterKeys { it !in STD }
 

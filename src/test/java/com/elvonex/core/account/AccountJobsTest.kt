@@ -9,6 +9,7 @@ import com.elvonex.core.api.loadUserCenter
 import com.elvonex.core.api.smallDeleteRequest
 import com.elvonex.core.beans.AppConfig
 import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.UpdateAppBean
 import com.elvonex.core.beans.UserCenter
 import com.elvonex.core.beans.UserInfo
 import com.elvonex.core.callback.ResultListener
@@ -29,8 +30,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val data = File(Backend.SAMPLE).readText().replaceFirst("{",
-        """{"app/is_reg": "10001", "azwxlogin": "10001", "app/small_search": [{"uid": "20001", "data": [{"gid": "1"}]}],
-        "app/my_address": [{"id": "500", "uid": "10001", "value": "家"}],""")
+        """{"app/small_search": [{"uid": "20001", "owner": "10001", "data": [{"gid": "1"}]}, {"uid": "20002", "owner": "10009"}],
+        "app/my_address": [{"id": "500", "uid": "10001", "value": "家"}, {"id": "501", "uid": "10009", "value": "他家"}],""")
 
     @Before
     fun start() {
@@ -64,6 +65,7 @@ class AccountJobsTest {
 
     @Test
     fun j2_operatorServerAndMemberId() {
+        MMKVConsts.kyzhConfig.netKey = "demo"
         answer<Unit> { AppApi.fetchBaseUrl { it(Unit) } }
         assertEquals(Backend.host, ApiConfig.BASEURL)
         AppApi.fetchMemberId()
@@ -74,6 +76,8 @@ class AccountJobsTest {
     @Test
     fun j3_appConfig() {
         assertTrue(answer<AppConfig> { AppApi.fetchAppConfig(it) {} } is AppConfig)
+        assertTrue(answer<UpdateAppBean> { AppApi.fetchUpdateApp(0, it) {} } is UpdateAppBean)
+        assertEquals("已是最新版本", answer<String> { AppApi.fetchUpdateApp(1, {}, it) })
     }
 
     @Test
@@ -104,14 +108,16 @@ class AccountJobsTest {
 
     @Test
     fun j7_oneKeyLoginToken() {
-        assertEquals(Code(1, "", "10001"), answer<Code<String>> { AccountApi.checkToken("token", it) })
+        assertEquals(Code(1, "", "10001"), answer<Code<String>> { AccountApi.checkToken("demo-token", it) })
+        assertEquals(0, answer<Code<String>> { AccountApi.checkToken("other", it) }!!.code)
         assertEquals(1, answer<Code<String>> { AccountApi.setPassword("10001", "888888", "", it) }!!.code)
         assertEquals("ok", listen { AccountApi.login("demo", "888888", it) }[0])
     }
 
     @Test
     fun j8_thirdPartyLogin() {
-        assertEquals("10001", answer<Code<String>> { AccountApi.loginByThirdParty("openid", "1", null, null, it) }!!.data)
+        assertEquals("10001", answer<Code<String>> { AccountApi.loginByThirdParty("demo-openid", "1", null, null, it) }!!.data)
+        assertEquals(0, answer<Code<String>> { AccountApi.loginByThirdParty("other", "1", null, null, it) }!!.code)
     }
 
     @Test
@@ -144,6 +150,8 @@ class AccountJobsTest {
         var edited = false
         assertEquals("提交成功", listen { AccountApi.addAddress("学校", it) }[0])
         runBlocking { changeAddressRequest("500", "公司") { edited = true } }
+        runBlocking { changeAddressRequest("501", "公司") {} }
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
         assertEquals(2, (listen { AccountApi.getAddressList(it) }[0] as List<*>).size)
         assertEquals("删除成功", listen { AccountApi.deleteAddress2("500", it) }[0])
         assertTrue(edited && (listen { AccountApi.getAddressList(it) }[0] as List<*>).size == 1)
@@ -152,6 +160,8 @@ class AccountJobsTest {
     @Test
     fun j13_smallAccounts() {
         assertEquals(1, (listen { AccountApi.searchSmall(it) }[0] as List<*>).size)
+        runBlocking { smallDeleteRequest("20002") {} }
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
         runBlocking { smallDeleteRequest("20001") {} }
         assertTrue((listen { AccountApi.searchSmall(it) }[0] as List<*>).isEmpty())
     }
@@ -160,6 +170,7 @@ class AccountJobsTest {
     fun j14_favourites() {
         val id = listen { AccountApi.addFavorite("1", 1, it) }[0] as String
         assertEquals(1, (listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).size)
+        assertTrue((listen { AccountApi.listFavorites(2, 1, it) }[0] as List<*>).isEmpty())
         assertEquals("ok", listen { AccountApi.removeFavorite(id, 1, it) }[0])
         assertTrue((listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).isEmpty())
     }

@@ -19,8 +19,10 @@ class BenefitsTest : ApiTest() {
     @Test
     fun signIn() {
         assertEquals(listOf("success", "签到成功"), rl { TradeApi.sign2(it) })
+        assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.sign2(it) })
         assertNotNull(got<SignV3> { GameApi.loadSign(it) })
-        assertEquals(listOf("error", "补签卡不足"), rl { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("success"), rl { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.makeUpSign("2025-05-20", it) })
     }
 
     @Test
@@ -28,6 +30,7 @@ class BenefitsTest : ApiTest() {
         assertEquals(2, got<ArrayList<Task>> { GameApi.loadTaskList(it) }.size)
         got<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } }
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } })
     }
 
     @Test
@@ -35,13 +38,16 @@ class BenefitsTest : ApiTest() {
         assertNotNull(got<WealBean> { GameApi.loadWeal(it) })
         assertEquals(listOf("签到", "抽奖"), got<WealCodes<Nav>> { fetchWealNav(it) }.data.map { it.name })
         assertEquals("8.88", got<Code<String>> { AppApi.fetchFuDaiOpen(it) }.data)
+        assertEquals(0, got<Code<String>> { AppApi.fetchFuDaiOpen(it) }.code)
     }
 
     @Test
     fun coupons() {
         assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadCoupons(2) { p, m, l -> cb(listOf(p, m, l.size)) } })
         got<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } }
-        assertEquals(2, got<Int> { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.size) } })
+        assertEquals(3, got<Int> { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.size) } })
+        assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } })
+        assertEquals("记录不存在", fails<Unit> { cb -> GameApi.checkIn("99", "1") { cb(Unit) } })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elvonex.core.api
 import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.account.SearchRepositoryImpl
 import com.elvonex.core.account.TradeApi
+import com.elvonex.core.beans.Chosen
 import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.HomeV3
 import com.elvonex.core.dao.MMKVConsts
@@ -15,6 +16,7 @@ class FindGamesTest : ApiTest() {
     @Test
     fun homeFeed() {
         assertNotNull(got<HomeV3> { HomeV3NewLoader(it) })
+        assertNotNull(got<HomeV3> { HomeV3Loader(it) })
         assertEquals(listOf(2, 2, 2), got { cb -> NewsListLoader(0, 2) { l, p, m -> cb(listOf(l.size, p, m)) } })
     }
 
@@ -22,12 +24,14 @@ class FindGamesTest : ApiTest() {
     fun categoriesAndTheirGames() {
         assertEquals(2, size(rl { GameRepositoryImpl.getSortList(it) }[1]))
         assertEquals("三国群英", got<ArrayList<Game>> { cb -> sortedGamesRequest("1", 1) { _, _, l -> cb(l) } }[1].name)
+        assertNotNull(got<Chosen> { cb -> chosenGameRequest(1, 1, cb) })
     }
 
     @Test
     fun rankings() {
-        val r = rl { GameRepositoryImpl.getRankList(1, 0, 1, it) }
+        val r = rl { GameRepositoryImpl.getRankList(2, 0, 1, it) }
         assertEquals(listOf(3, 1, 1), listOf(size(r[1]), r[2], r[3]))
+        assertEquals(2, size(rl { GameRepositoryImpl.getRankList(1, 0, 1, it) }[1]))
     }
 
     @Test
@@ -40,8 +44,9 @@ class FindGamesTest : ApiTest() {
     fun serverOpeningsAndReservation() {
         assertEquals(listOf(2, 2, 2), rl { TradeApi.getServers(0, 2, it) }.let { listOf(size(it[1]), it[2], it[3]) })
         assertEquals(2, got<Int> { cb -> appointmentsRequest { cb(it.size) } })
-        assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("52") { cb(Unit) } })
+        assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
+        assertEquals(3, got<Int> { cb -> appointmentsRequest { cb(it.size) } })
         MMKVConsts.uid = ""
-        assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("52") { cb(Unit) } })
+        assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
     }
 }

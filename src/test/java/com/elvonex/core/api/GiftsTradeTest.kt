@@ -3,6 +3,7 @@ package com.elvonex.core.api
 import android.app.Activity
 import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.account.TradeApi
+import com.elvonex.core.beans.DealList
 import com.elvonex.core.beans.Pinglun
 import com.elvonex.core.callback.ResultListener
 import com.elvonex.core.dao.MMKVConsts
@@ -22,6 +23,7 @@ class GiftsTradeTest : ApiTest() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         assertTrue(got { cb -> GameRepositoryImpl.postPingLun(activity, "1", null, null, "好玩", "5", "0", "0", null, null, cb) })
         assertEquals(2, comments())
+        assertEquals(1, got<Int> { cb -> loadDiscussList(1) { _, _, l -> cb(l.size) } })
         val id = newest("app2021/gameinfo_pllist/1")
         assertTrue(got { cb -> GameRepositoryImpl.likePingLun(id, cb) })
         assertTrue(got { cb -> GameRepositoryImpl.deletePingLun(id, cb) })
@@ -31,13 +33,16 @@ class GiftsTradeTest : ApiTest() {
     @Test
     fun gifts() {
         assertEquals(listOf(10, 1, 2), rl { TradeApi.getGifts(1, "", it) }.let { listOf(size(it[1]), it[2], it[3]) })
-        assertTrue((rl { GameRepositoryImpl.claimGift("31", it) }[1] as String).startsWith("LB"))
+        assertTrue((rl { GameRepositoryImpl.claimGift("1", it) }[1] as String).startsWith("LB"))
+        assertEquals(listOf("error", "不可重复领取"), rl { GameRepositoryImpl.claimGift("1", it) })
+        assertEquals(listOf("error", "记录不存在"), rl { GameRepositoryImpl.claimGift("99", it) })
         assertEquals(1, got<Int> { cb -> loadGiftList(1, 0) { _, _, l -> cb(l.size) } })
     }
 
     @Test
     fun tradeBrowseDetailBuy() {
         assertEquals(2, size(rl { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1]))
+        assertNotNull(got<DealList> { GameApi.searchDeals(0, 0, 1, "", it) })
         assertNotNull(got<Any> { cb -> TradeApi.getProductDetail("21") { it.setOnSuccessBean(cb) } })
         assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, "21", "88", it) })
         assertEquals(listOf("error", "未支付"), rl { TradeApi.queryOrder("900", it) })

@@ -16,9 +16,11 @@ import com.elvonex.core.beans.VideoDiscuss
 import com.elvonex.core.community.CommunityApi
 import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** J33–J40: notices, community, dynamics, groups, live rooms, short video, share/invite, cloud phone. */
 class SocialTest : ApiTest() {
@@ -31,6 +33,8 @@ class SocialTest : ApiTest() {
         got<Unit> { cb -> NoticeReader(51) { cb(Unit) }.read() }
         got<Unit> { cb -> NoticeDeleter(51) { cb(Unit) }.delete() }
         assertEquals(1, noticeCount())
+        got<Unit> { cb -> NoticeReader(52) { cb(Unit) }.read() }
+        assertFalse(got { checkNewMessage(it) })
     }
 
     @Test
@@ -41,6 +45,7 @@ class SocialTest : ApiTest() {
         got<Unit> { cb -> CommunityApi.deleteNews(id) { cb(Unit) } }
         assertEquals("记录不存在", fails<Unit> { cb -> CommunityApi.deleteNews(id) { cb(Unit) } })
         assertEquals(1, got<CommunityListBean> { CommunityApi.loadCommunityList(1, 0, listener = it) }.code)
+        assertEquals(1, got<Int> { CommunityApi.likeComment(0, "41", "10003", it) })
     }
 
     @Test
@@ -58,6 +63,8 @@ class SocialTest : ApiTest() {
         assertEquals(2, got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.size)
         assertEquals("${Backend.host}/qun/7", got<String> { cb -> JoinQunRequest.addGroup("7") { cb(this) } })
         got<Unit> { cb -> leaveQunRequest("7") { cb(Unit) } }
+        assertEquals("记录不存在", fails<Unit> { cb -> leaveQunRequest("7") { cb(Unit) } })
+        assertEquals("记录不存在", fails<String> { cb -> JoinQunRequest.addGroup("8") { cb(this) } })
     }
 
     @Test
@@ -66,6 +73,10 @@ class SocialTest : ApiTest() {
         MMKVConsts.imOpen = false
         got<LiveConfigBean?> { LiveConfigRequest.load(it) }
         assertTrue(MMKVConsts.imOpen)
+        assertEquals(1, got<Int> { LiveFollowRequest.load("3", it) })
+        assertEquals(1, got<ArrayList<LiveRoomBean>?> { LiveCollectListRequest.load(it) }!!.size)
+        got<Unit> { cb -> LiveGiftSendRequest.load(1, "", 0, "3", 1) { cb(Unit) } }
+        assertEquals("余额不足", fails<Unit> { cb -> LiveGiftSendRequest.load(1, "", 0, "3", 1) { cb(Unit) } })
     }
 
     @Test
@@ -75,6 +86,8 @@ class SocialTest : ApiTest() {
         assertEquals(1, got<ArrayList<VideoDiscuss>> { loadVideoDiscuss("9", it) }.size)
         got<Unit> { cb -> likeVideo("9") { cb(Unit) } }
         got<Unit> { cb -> followVideo("9", HttpApi.VideoAttention.GUANZHU) { cb(Unit) } }
+        got<Unit> { cb -> followVideo("9", HttpApi.VideoAttention.GUANZHU) { cb(Unit) } }
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
