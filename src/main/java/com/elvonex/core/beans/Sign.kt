@@ -1,4 +1,6 @@
 package com.elvonex.core.beans
 
-/** My sign-ins (app&my_sign): days signed, and the dates (as app&bu_sign sends them). */
-data class Sign(val day: Int = 0, val date: ArrayList<String> = ArrayList())
+/** My sign-ins (app&my_sign): the days signed, by their date (as app&bu_sign sends it). */
+data class Sign(val list: ArrayList<Day> = ArrayList()) {
+    data class Day(val date: String = "")
+}

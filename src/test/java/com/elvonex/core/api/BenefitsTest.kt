@@ -13,14 +13,17 @@ import com.elvonex.core.beans.WealCodes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 /** J27–J32: sign-in, tasks, benefits, coupons, points, and VIP/savings-card pay (answered unpaid). */
 class BenefitsTest : ApiTest() {
     @Test
     fun signIn() {
         assertEquals(listOf("success", "签到成功"), rl { TradeApi.sign2(it) })
-        assertEquals(3, got<SignV3> { GameApi.loadSign(it) }.day)
-        assertEquals(listOf("error", "补签卡不足"), rl { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.sign2(it) })
+        assertEquals(listOf("success"), rl { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("2025-05-20", LocalDate.now().toString()), got<SignV3> { GameApi.loadSign(it) }.list.map { it.date })
     }
 
     @Test
@@ -28,6 +31,7 @@ class BenefitsTest : ApiTest() {
         assertEquals(listOf("a", "b"), got<ArrayList<Task>> { GameApi.loadTaskList(it) }.map { it.name })
         got<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } }
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } })
     }
 
     @Test
@@ -35,13 +39,16 @@ class BenefitsTest : ApiTest() {
         assertEquals("签到", got<WealBean> { GameApi.loadWeal(it) }.list[0].name)
         assertEquals(listOf("签到", "抽奖"), got<WealCodes<Nav>> { fetchWealNav(it) }.data.map { it.name })
         assertEquals("8.88", got<Code<String>> { AppApi.fetchFuDaiOpen(it) }.data)
+        assertEquals(0, got<Code<String>> { AppApi.fetchFuDaiOpen(it) }.code)
     }
 
     @Test
     fun coupons() {
         assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadCoupons(2) { p, m, l -> cb(listOf(p, m, l.size)) } })
         got<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } }
-        assertEquals(listOf("a", "b"), got { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.map { it.name }) } })
+        assertEquals(listOf("a", "b"), got { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.drop(1).map { it.name }) } })
+        assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } })
+        assertEquals("记录不存在", fails<Unit> { cb -> GameApi.checkIn("99", "1") { cb(Unit) } })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elvonex.core.api
 import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.account.SearchRepositoryImpl
 import com.elvonex.core.account.TradeApi
+import com.elvonex.core.beans.Chosen
 import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.HomeV3
 import com.elvonex.core.beans.Sort
@@ -16,6 +17,7 @@ class FindGamesTest : ApiTest() {
     @Test
     fun homeFeed() {
         assertEquals("星河传说", got<HomeV3> { HomeV3NewLoader(it) }.game[0].name)
+        assertEquals("夏日活动", got<HomeV3> { HomeV3Loader(it) }.slide[0].game_name)
         assertEquals(listOf(2, 2, 2, "开服公告"), got { cb -> NewsListLoader(0, 2) { l, p, m -> cb(listOf(l.size, p, m, l[0].title)) } })
     }
 
@@ -23,12 +25,14 @@ class FindGamesTest : ApiTest() {
     fun categoriesAndTheirGames() {
         assertEquals(listOf("a", "b"), (rl { GameRepositoryImpl.getSortList(it) }[1] as List<*>).map { (it as Sort).name })
         assertEquals("三国群英", got<ArrayList<Game>> { cb -> sortedGamesRequest("1", 1) { _, _, l -> cb(l) } }[1].name)
+        assertEquals("星河传说", got<Chosen> { cb -> chosenGameRequest(1, 1, cb) }.list[0].name)
     }
 
     @Test
     fun rankings() {
-        val r = rl { GameRepositoryImpl.getRankList(1, 0, 1, it) }
+        val r = rl { GameRepositoryImpl.getRankList(2, 0, 1, it) }
         assertEquals(listOf(3, 1, 1, "星河传说"), listOf(size(r[1]), r[2], r[3], ((r[1] as List<*>)[0] as Game).name))
+        assertEquals(2, size(rl { GameRepositoryImpl.getRankList(1, 0, 1, it) }[1]))
     }
 
     @Test
@@ -41,8 +45,9 @@ class FindGamesTest : ApiTest() {
     fun serverOpeningsAndReservation() {
         assertEquals(listOf(2, 2, 2), rl { TradeApi.getServers(0, 2, it) }.let { listOf(size(it[1]), it[2], it[3]) })
         assertEquals(listOf("a", "b"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.name }) } })
-        assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("52") { cb(Unit) } })
+        assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
+        assertEquals(3, got<Int> { cb -> appointmentsRequest { cb(it.size) } })
         MMKVConsts.uid = ""
-        assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("52") { cb(Unit) } })
+        assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.account.TradeApi
 import com.elvonex.core.beans.Deal
+import com.elvonex.core.beans.DealList
 import com.elvonex.core.beans.DealProductDetail
 import com.elvonex.core.beans.Pinglun
 import com.elvonex.core.callback.ResultListener
@@ -24,6 +25,7 @@ class GiftsTradeTest : ApiTest() {
         assertTrue(got { cb -> GameRepositoryImpl.postPingLun(activity, "1", null, null, "好玩", "5", "0", "0", null, null, cb) })
         val mine = comments()
         assertEquals(listOf(2, "好玩"), listOf(mine.size, mine[0].content))
+        assertEquals(1, got<Int> { cb -> loadDiscussList(1) { _, _, l -> cb(l.size) } })
         val id = mine[0].id
         assertTrue(got { cb -> GameRepositoryImpl.likePingLun(id, cb) })
         assertTrue(got { cb -> GameRepositoryImpl.deletePingLun(id, cb) })
@@ -33,14 +35,17 @@ class GiftsTradeTest : ApiTest() {
     @Test
     fun gifts() {
         assertEquals(listOf(10, 1, 2), rl { TradeApi.getGifts(1, "", it) }.let { listOf(size(it[1]), it[2], it[3]) })
-        val code = rl { GameRepositoryImpl.claimGift("31", it) }[1] as String
+        val code = rl { GameRepositoryImpl.claimGift("1", it) }[1] as String
         assertTrue(code.startsWith("LB"))
+        assertEquals(listOf("error", "不可重复领取"), rl { GameRepositoryImpl.claimGift("1", it) })
+        assertEquals(listOf("error", "记录不存在"), rl { GameRepositoryImpl.claimGift("99", it) })
         assertEquals(listOf(code), got { cb -> loadGiftList(1, 0) { _, _, l -> cb(l.map { it.code }) } })
     }
 
     @Test
     fun tradeBrowseDetailBuy() {
         assertEquals(2, size(rl { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1]))
+        assertEquals(2, got<DealList> { GameApi.searchDeals(0, 0, 1, "", it) }.list.size)
         assertEquals("88", (got<Any> { cb -> TradeApi.getProductDetail("21") { it.setOnSuccessBean(cb) } } as DealProductDetail).money)
         assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, "21", "88", it) })
         assertEquals(listOf("error", "未支付"), rl { TradeApi.queryOrder("900", it) })
