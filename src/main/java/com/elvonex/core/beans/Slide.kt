@@ -4,7 +4,7 @@ data class Slide(
     val game_name: String? = null,
     val image: String? = null,
     val icon: String? = null,
-    val point: String? = null,
-    val type: String? = null,
+    val point: String = "",
+    val type: String = "",
     val biaoqian: ArrayList<String> = ArrayList()
 )

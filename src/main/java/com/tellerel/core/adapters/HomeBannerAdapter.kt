@@ -34,7 +34,6 @@ class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide>() {
         name?.text = data?.game_name
         // The button text is fixed and does not depend on data.
         btnDetail?.text = "下载"
-        // A null point renders as the text "null", followed by three spaces.
         type?.text = "${data?.point}   "
         // A new horizontal layout manager is attached on every bind.
         list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

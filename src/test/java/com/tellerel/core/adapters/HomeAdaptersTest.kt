@@ -64,7 +64,7 @@ class HomeAdaptersTest {
         var rv = act.show(HomeBannerAdapter(act).apply { setData(slides) })
         assertEquals("S1", rv.row(0).text(R.id.tvGameName))
         assertEquals("下载", rv.row(0).text(R.id.tvDetail))
-        assertEquals("9.0   ", rv.row(0).text(R.id.tvGameType))
+        assertEquals(listOf("9.0   ", "   "), listOf(rv.row(0).text(R.id.tvGameType), rv.row(1).text(R.id.tvGameType)))
         assertEquals(1, rv.row(0).tags(R.id.bq))
         rv = act.show(HomeNewBannerAdapter(act).apply { setData(slides) })
         assertEquals("RPG", rv.row(0).text(R.id.type))
@@ -100,13 +100,10 @@ class HomeAdaptersTest {
         act.open(tabs.createFragment(1), "夏日活动", "星河传说", "三国群英", "5折")
         act.open(tabs.createFragment(2), "签到", "抽奖")
         act.open(tabs.createFragment(3), "角色", "策略", "游戏1", "游戏2")
-        pagesData(""", "app/index": [{"title": "开服公告", "time": "05-20"}, {"title": "维护公告", "time": "05-21"}]""")
-        act.open(HomeTopTabAdapter(host, arrayListOf(IndexTop(5))).createFragment(0), "开服公告  05-20", "维护公告  05-21")
-        pagesData(""", "app/index": {"p": 1, "max_p": 1, "list": [{"id": "1", "name": "星河传说"}, {"id": "2", "name": "三国群英"}]}""")
-        val list = HomeTopTabAdapter(host, arrayListOf(IndexTop(9)))
-        act.open(list.createFragment(0), "星河传说", "三国群英")
-        pagesData(""", "app/index": {"code": 0, "message": "栏目不存在"}""")
-        act.open(list.createFragment(0))
+        val more = HomeTopTabAdapter(host, arrayListOf(IndexTop(5), IndexTop(9), IndexTop(8)))
+        act.open(more.createFragment(0), "开服公告  05-20", "维护公告  05-21")
+        act.open(more.createFragment(1), "星河传说", "三国群英")
+        act.open(more.createFragment(2))
         until { ShadowToast.getTextOfLatestToast() == "栏目不存在" }
     }
 

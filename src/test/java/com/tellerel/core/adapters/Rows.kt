@@ -44,8 +44,8 @@ fun AppCompatActivity.assertOpened(gid: String, cls: Class<*> = GameDetailNewAct
         assertEquals(gid, it.getStringExtra("gid"))
     }
 
-/** Starts the backend stand-in with the pages' data (pages.json), [extra] keys replacing its own. */
-fun pagesData(extra: String = "") = Backend.start(File("src/test/resources/pages.json").readText().trimEnd().removeSuffix("}") + "$extra}")
+/** Starts the backend stand-in with the pages' data (pages.json). */
+fun pagesData() = Backend.start(File("src/test/resources/pages.json").readText())
 
 fun texts(v: View): List<String> = when {
     !v.isShown -> listOf()
