@@ -45,7 +45,7 @@ class GiftsTradeTest : ApiTest() {
     @Test
     fun tradeBrowseDetailBuy() {
         assertEquals(2, size(rl { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1]))
-        assertEquals(2, got<DealList> { GameApi.searchDeals(0, 0, 1, "", it) }.list.size)
+        assertEquals(listOf("a", "b"), got<DealList> { GameApi.searchDeals(0, 0, 1, "", it) }.list.map { it.name })
         assertEquals("88", (got<Any> { cb -> TradeApi.getProductDetail("21") { it.setOnSuccessBean(cb) } } as DealProductDetail).money)
         assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, "21", "88", it) })
         assertEquals(listOf("error", "未支付"), rl { TradeApi.queryOrder("900", it) })

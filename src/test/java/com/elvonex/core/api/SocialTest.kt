@@ -77,7 +77,7 @@ class SocialTest : ApiTest() {
         got<LiveConfigBean?> { LiveConfigRequest.load(it) }
         assertTrue(MMKVConsts.imOpen)
         assertEquals(1, got<Int> { LiveFollowRequest.load("3", it) })
-        assertEquals(1, got<ArrayList<LiveRoomBean>?> { LiveCollectListRequest.load(it) }!!.size)
+        assertEquals(listOf("3"), got<ArrayList<LiveRoomBean>?> { LiveCollectListRequest.load(it) }!!.map { it.rooms_id })
         got<Unit> { cb -> LiveGiftSendRequest.load(1, "", 0, "3", 1) { cb(Unit) } }
         assertEquals("余额不足", fails<Unit> { cb -> LiveGiftSendRequest.load(1, "", 0, "3", 1) { cb(Unit) } })
     }
