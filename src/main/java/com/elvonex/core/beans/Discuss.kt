@@ -1,10 +1,4 @@
 package com.elvonex.core.beans
 
 /** A comment, as Pinglun. */
-data class Discuss(
-    val id: String = "",
-    val uid: String = "",
-    val user_name: String = "",
-    val content: String = "",
-    val point: String = ""
-)
+typealias Discuss = Pinglun
