@@ -20,6 +20,7 @@ import com.elvonex.core.beans.UserCenter
 import com.elvonex.core.beans.UserInfo
 import com.elvonex.core.callback.ResultListener
 import com.elvonex.core.dao.MMKVConsts
+import com.tellerel.core.adapters.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -44,12 +44,6 @@ class AccountJobsTest {
     fun start() {
         Backend.start(data)
         MMKVConsts.uid = "10001"
-    }
-
-    /** Lets the main looper run until [done] holds (10 s at most). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
     }
 
     /** What a ResultListener is handed, in order: the bean (or list), "ok" for success(), "error: message". */

@@ -1,15 +1,14 @@
 package com.elvonex.core.api
 
-import android.os.Looper
 import backend.Backend
 import com.elvonex.core.callback.ResultListener
 import com.elvonex.core.dao.MMKVConsts
+import com.tellerel.core.adapters.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -21,10 +20,6 @@ abstract class ApiTest {
         Backend.start(File("src/test/resources/api.json").readText())
         MMKVConsts.uid = "10001"
         MMKVConsts.sub = "1"
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(500) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
     /** What the request hands its callback (it may be a suspend call or one that answers on the main looper). */

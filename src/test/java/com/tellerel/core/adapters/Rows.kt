@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-// Test helper: an adapter's rows (or a page) laid out in a started activity, what they show and what a tap opens.
+// Test helpers: an adapter's rows (or a page) laid out in a started activity, what they show and what a tap opens;
+// until() (shared by all the tests) lets the main looper run until a condition holds.
 fun activity(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

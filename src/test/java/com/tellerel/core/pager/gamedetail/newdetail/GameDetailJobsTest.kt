@@ -9,7 +9,6 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +18,8 @@ import com.elvonex.core.beans.DownTaskBean
 import com.elvonex.core.dao.MMKVConsts
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
+import com.tellerel.core.adapters.texts
+import com.tellerel.core.adapters.until
 import com.tellerel.core.pager.weal.community.CommunityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +35,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** Jobs J20–J22 (the game detail screen) through GameDetailNewActivity, started with a gid, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,23 +52,10 @@ class GameDetailJobsTest {
         MMKVConsts.uid = "10001"
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) }
-        assertTrue("timed out", done())
-    }
-
     private fun open(gid: String): ActivityController<GameDetailNewActivity> = Robolectric.buildActivity(GameDetailNewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), GameDetailNewActivity::class.java).putExtra("gid", gid)).setup()
 
     private fun tabs(a: GameDetailNewActivity) = (0 until a.binding.tab.tabCount).map { a.binding.tab.getTabAt(it)!!.text.toString() }
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> listOf()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> listOf()
-    }
 
     private fun star(a: GameDetailNewActivity) = shadowOf(a.binding.favoriteImg.drawable).createdFromResId
 
