@@ -31,9 +31,11 @@ object Backend {
 
     // need: required params ("a|b": either); its first names the id (the thing) a write acts on. list: the list written
     // (a toggle's: the caller's list the thing shows in while on). by: ADD keeps one list per value of this param (for a
-    // selecting param: one list, items marked "?param"); DEL matches this item field; LOOKUP/SPEND: the user's field;
-    // TOGGLE: the param whose "0" turns on, else off. from: where the things are held (an item with that id in the list
-    // under this key, or a value under "from/<id>"); a thing it lacks fails, and toggles on it share one set.
+    // selecting param: one list, items marked "?param"); DEL and MINE match this item field; LOOKUP/SPEND: the user's
+    // field; EDIT_USER: the user's field the `value` sent goes in; TOGGLE: the param whose "0" turns on, else off; a
+    // READ/MINE without need: the field its items (with an id) get, 1 where the caller's `list` shows the item, or
+    // without a list, where the caller marked it (ON under `from`). from: where the things are held (an item with that id
+    // in the list under this key, or a value under "from/<id>"); a thing it lacks fails, and toggles on it share one set.
     // login: uid must name a user (else code 100). phone: the user must have bound a phone (else code 2).
     // Writes, edits and deletes touch only the caller's or ownerless items (owner: an item's "owner", else its "uid").
     private class Rule(val k: K, val need: List<String>, val list: String?, val by: String?, val from: String?, val login: Boolean, val phone: Boolean)
@@ -58,7 +60,7 @@ object Backend {
         "app/account_info" to r(K.USER),
         "app/account" to r(K.USER),
         "app2022/account" to r(K.USER),
-        "app/re_info" to r(K.EDIT_USER, "value"),
+        "app/re_info" to r(K.EDIT_USER, "value", by = "nickname"),
         "app/myassets" to r(K.USER),
         "zuan/zuan" to r(K.USER),
         "zuan/wallet" to r(K.USER),
@@ -71,9 +73,10 @@ object Backend {
         "app/address_edit" to r(K.EDIT, "id", "value", list = "app/my_address"),
         "app/address_del" to r(K.DEL, "id", list = "app/my_address"),
         "app/mycollect" to r(K.MINE),
-        "app/shoucang_add" to r(K.ADD, "id", list = "app/mycollect", by = "type"),
+        "app/shoucang_add" to r(K.ADD, "id", list = "app/mycollect", by = "type", from = "games"),
         "app/shoucang_del" to r(K.DEL, "id", list = "app/mycollect"),
         "app/small_search" to r(K.MINE),
+        "app/small_login" to r(K.MINE, "id", by = "uid", from = "app/small_search"),
         "app/small_del" to r(K.DEL, "small_uid", list = "app/small_search", by = "uid"),
         "app/mybind" to r(K.MINE),
         "app/trade_my" to r(K.MINE),
@@ -91,7 +94,12 @@ object Backend {
         "app/get_coupons" to r(K.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
         "app2022/lingqu_coupon" to r(K.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
         "app/mycoupon" to r(K.MINE),
-        "app/take_jiangli" to r(K.CLAIM, "type"),
+        "app/mall_order" to r(K.MINE),
+        "app/point" to r(K.MINE),
+        "app/myorder" to r(K.MINE),
+        "napp/goldlist" to r(K.MINE),
+        "newapp/goldtask" to r(K.USER),
+        "app/take_jiangli" to r(K.CLAIM, "type", from = "app/xsrenwu"),
         "activity/packet_get" to r(K.CLAIM),
         "wap/renwu_get" to r(K.CLAIM, "id", from = "wap/renwu_list"),
         "wap/renwu_jiangli" to r(K.CLAIM, "id", from = "wap/renwu_list"),
@@ -114,10 +122,16 @@ object Backend {
         "app/video_guanzhu" to r(K.TOGGLE, "id", by = "type"),
         "app/video_pinglun_zan" to r(K.TOGGLE, "id"),
         "app/yuyue" to r(K.MINE),
-        "app/yuyue_add" to r(K.TOGGLE, "gid", list = "app/yuyue", from = "games"),
-        "app/join_qun" to r(K.ON, "id", from = "app/join_qun"), // a group can be joined where the data holds its link
-        "app2022/esc_qun" to r(K.OFF, "id", from = "app/join_qun"),
-        "shequ/guanzhu" to r(K.TOGGLE, "id"),
+        "app/yuyue_add" to r(K.CLAIM, "gid", list = "app/yuyue", from = "games"),
+        "dongtai/qun" to r(K.MINE),
+        "app/join_qun" to r(K.ON, "id", list = "dongtai/qun", from = "app/join_qun"), // a group can be joined where the data holds its link
+        "app2022/esc_qun" to r(K.OFF, "id", list = "dongtai/qun"),
+        "app/qun_tuijian" to r(K.READ, by = "join", list = "dongtai/qun", login = false),
+        "app2022/qun_tuijian" to r(K.READ, by = "join", list = "dongtai/qun", login = false),
+        "app2022/game_qun" to r(K.READ, by = "join", list = "dongtai/qun", login = false),
+        "app/invite" to r(K.USER),
+        "app2022/friend_info" to r(K.USER),
+        "shequ/guanzhu" to r(K.TOGGLE, "id", from = "shequ/lists"),
         "shequ/good" to r(K.TOGGLE, "pid"),
         "shequ/pinglun_add" to r(K.ADD, "pid", "content", list = "shequ/pinglun", by = "pid"),
         "shequ/my" to r(K.MINE),
@@ -206,15 +220,22 @@ object Backend {
         val target = q[field].orEmpty()
         val idName = rule.need.firstOrNull()?.split('|')?.let { ns -> ns.firstOrNull { !q[it].isNullOrBlank() } ?: ns[0] }
         val id = q[idName ?: "id"].orEmpty()
-        val thing = rule.from?.takeIf { idName != null }?.let { thing(it, idName!!, id, uid) ?: return fail("记录不存在") }
+        val match = rule.by?.takeIf { rule.k == K.DEL || rule.k == K.MINE } ?: idName // the item field the id names
+        val thing = rule.from?.takeIf { idName != null }?.let { thing(it, match!!, id, uid) ?: return fail("记录不存在") }
         return when (rule.k) {
-            K.READ, K.MINE -> read(key, q, if (rule.k == K.MINE) uid else null) ?: fail("未知操作 $key")
+            K.READ, K.MINE -> read(key, q, if (rule.k == K.MINE) uid else null, rule.by?.takeIf { rule.need.isEmpty() }?.let { f ->
+                { o: JsonObject -> o.addProperty(f, if (rule.list?.let { shows(it, q, uid, "id", o.s("id")) }
+                    ?: (uid in toggles["${rule.from}:${o.s("id")}"].orEmpty())) 1 else 0) }
+            }) ?: fail("未知操作 $key")
+            // the data's object, its "{field}" texts filled from the caller's fields, and the caller's fields
             K.USER -> ok(((find(key, q) as? JsonObject)?.deepCopy() ?: JsonObject()).also { o ->
+                o.entrySet().filter { (it.value as? JsonPrimitive)?.isString == true }
+                    .forEach { e -> e.setValue(JsonPrimitive(e.value.asString.replace(Regex("\\{(\\w+)}")) { user!!.s(it.groupValues[1]) })) }
                 user!!.entrySet().filter { it.key != "passwd" }.forEach { (k, v) -> o.add(k, v) }
             }, "")
             // a profile value comes URL-encoded (the app encodes it before the form does)
             K.EDIT_USER -> {
-                fields(q).forEach { (k, v) -> user!!.addProperty(k, if (k == "value") URLDecoder.decode(v, Charsets.UTF_8) else v) }
+                fields(q).forEach { (k, v) -> user!!.addProperty(if (k == "value") rule.by ?: k else k, if (k == "value") URLDecoder.decode(v, Charsets.UTF_8) else v) }
                 ok(null, "修改成功")
             }
             K.LOOKUP -> users().firstOrNull { it.s(rule.by!!) == id }?.let { ok(it["uid"], "") } ?: fail("账号不存在")
@@ -244,17 +265,28 @@ object Backend {
                 q["passwd"] != q["repasswd"] -> fail("两次密码不一致")
                 else -> { user.addProperty("passwd", q["passwd"]); ok(null, "修改成功") }
             }
-            K.ADD -> if (rule.phone && user!!.s("phone").isEmpty()) fail("请先绑定手机", 2) else add(rule, q, user!!).let {
+            // a thing (from `from`) is added only while the caller's list does not show it
+            K.ADD -> when {
+                rule.phone && user!!.s("phone").isEmpty() -> fail("请先绑定手机", 2)
+                thing != null && shows(listKey(rule, q), q, uid, "gid", id) -> fail("不可重复添加")
                 // an address add answers the saved address (the app parses it as an object), other adds the new id
-                ok(if (rule.list == "app/my_address") it else it["id"], "提交成功")
+                else -> add(rule, q, user!!, thing as? JsonObject).let { ok(if (rule.list == "app/my_address") it else it["id"], "提交成功") }
             }
-            // once per user and thing (without one: per day); a claimed thing gets a code; the answer is the data's
-            // value under the key (an object with its own code goes out as it is), else the code
-            K.CLAIM -> if (!toggles.getOrPut("${rule.list ?: key}:${id.ifEmpty { LocalDate.now().toString() }}") { HashSet() }.add(uid))
-                fail("不可重复领取") else {
-                    val code = rule.list?.let { add(rule, q, user!!, thing as? JsonObject) }?.get("code")
-                    find(key, q).let { if (it is JsonObject && it.has("code")) it else ok(it ?: code, "领取成功") }
+            // once per user and thing (without one: per day), recorded only when the data's answer is not a failure (an
+            // object with its own code goes out as it is); a claimed thing gets a code and joins the caller's list unless
+            // the list shows it already; the answer is the data's value under the key, else the code
+            K.CLAIM -> {
+                val claimed = toggles.getOrPut("${rule.list ?: key}:${id.ifEmpty { LocalDate.now().toString() }}") { HashSet() }
+                val answer = find(key, q)
+                val own = answer is JsonObject && answer.has("code")
+                if (uid in claimed) fail("不可重复领取")
+                else if (own && answer.s("code") != "1") answer
+                else {
+                    claimed += uid
+                    val code = rule.list?.let { if (thing != null && shows(it, q, uid, "gid", id)) null else add(rule, q, user!!, thing as? JsonObject) }?.get("code")
+                    if (own) answer else ok(answer ?: code, "领取成功")
                 }
+            }
             // spends from the user's `by` field the thing's `by` times num, or the amount sent
             K.SPEND -> {
                 val have = user!!.s(rule.by!!).toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -265,19 +297,21 @@ object Backend {
             K.EDIT -> lists(rule.list!!).flatMap { it.asList() }.map { it.asJsonObject }.firstOrNull { it.s("id") == id && it.mine(uid) }
                 ?.let { o -> fields(q).forEach { (k, v) -> o.addProperty(k, v) }; ok(null, "修改成功") } ?: fail("记录不存在")
             K.DEL -> {
-                val f = rule.by ?: idName!!
-                val gone = lists(rule.list!!).count { a -> a.asList().removeIf { it.asJsonObject.let { o -> o.s(f) == id && o.mine(uid) } } }
+                val gone = lists(rule.list!!).count { a -> a.asList().removeIf { it.asJsonObject.let { o -> o.s(match!!) == id && o.mine(uid) } } }
                 if (gone > 0) ok(null, "删除成功") else fail("记录不存在")
             }
+            // on while the caller marked the thing or their list shows it; a thing held as a plain value (a link) is the item's url
             K.TOGGLE, K.ON, K.OFF -> {
                 val set = toggles.getOrPut("${rule.from ?: key}:$id") { HashSet() }
-                val on = rule.by?.let { q[it] == "0" } ?: if (rule.k == K.TOGGLE) uid !in set else rule.k == K.ON
-                if (!on && uid !in set) return fail("记录不存在")
+                val was = uid in set || rule.list?.let { shows(it, q, uid, idName!!, id) } == true
+                val on = rule.by?.let { q[it] == "0" } ?: if (rule.k == K.TOGGLE) !was else rule.k == K.ON
+                if (!on && !was) return fail("记录不存在")
                 if (on) set += uid else set -= uid
                 rule.list?.let { l ->
                     val mine = own(l)
-                    mine.asList().removeIf { (it as? JsonObject)?.let { o -> o.s(idName!!) == id && o.owner() == uid } == true }
-                    if (on) mine.asList().add(0, ((thing as? JsonObject)?.deepCopy() ?: JsonObject()).apply { addProperty(idName, id); addProperty("uid", uid) })
+                    mine.asList().removeIf { (it as? JsonObject)?.let { o -> o.s(idName!!) == id && o.mine(uid) } == true }
+                    if (on) mine.asList().add(0, ((thing as? JsonObject)?.deepCopy() ?: JsonObject().apply { if (thing != null) add("url", thing) })
+                        .apply { addProperty(idName, id); addProperty("uid", uid) })
                 }
                 ok(find(key, q) ?: JsonPrimitive(set.size.toString()), if (on) "操作成功" else "已取消")
             }
@@ -290,16 +324,18 @@ object Backend {
 
     // a list answers a page of PAGE items (`p`, `max_p`) picked by [pick]; an object with a `code` field goes out as it
     // is; in other objects an "@key" member is that key's list, picked; anything else is the `data` of a code-1 envelope.
-    // MINE (the caller's [mine] uid) answers an empty list where the data holds none.
-    private fun read(key: String, q: Map<String, String>, mine: String?): JsonObject? {
+    // MINE (the caller's [mine] uid) answers an empty list where the data holds none. [mark] sets its field on copies of
+    // the answered object and items that have an id.
+    private fun read(key: String, q: Map<String, String>, mine: String?, mark: ((JsonObject) -> Unit)? = null): JsonObject? {
         val v = find(key, q) ?: (if (mine != null) JsonArray() else return null)
-        if (v is JsonObject) return if (v.has("code")) v else ok(v.deepCopy().apply {
-            entrySet().filter { it.value.alias() != null }.toList().forEach { (k, e) ->
-                add(k, res(e).let { a -> if (a is JsonArray) JsonArray().apply { pick(a, q, mine).forEach(::add) } else a })
+        fun marked(items: List<JsonElement>) = items.map { o -> if (mark != null && o is JsonObject && o.has("id")) o.deepCopy().also(mark) else o }
+        if (v is JsonObject) return if (v.has("code")) v else ok(marked(listOf(v.deepCopy()))[0].asJsonObject.apply {
+            entrySet().filter { it.value.alias() != null || it.value is JsonArray }.toList().forEach { (k, e) ->
+                add(k, res(e).let { a -> if (a is JsonArray) JsonArray().apply { marked(if (e.alias() != null) pick(a, q, mine) else a.asList()).forEach(::add) } else a })
             }
         }, "")
         if (v !is JsonArray) return ok(v, "")
-        val items = pick(v, q, mine)
+        val items = marked(pick(v, q, mine))
         val p = q["p"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val page = JsonArray().apply { items.drop((p - 1) * PAGE).take(PAGE).forEach(::add) }
         return ok(page, "").apply { addProperty("p", p); addProperty("max_p", maxOf(1, (items.size + PAGE - 1) / PAGE)) }
@@ -312,16 +348,23 @@ object Backend {
             o.entrySet().all { (k, e) -> !k.startsWith("?") || q[k.drop(1)].let { it.isNullOrBlank() || it == e.asString } }
     }.filter { o -> q["keyword"].let { it.isNullOrBlank() || o.toString().contains(it) } }
 
+    // the list an ADD writes: one per `by` value (a selecting param's: one list)
+    private fun listKey(rule: Rule, q: Map<String, String>) = rule.list + (rule.by?.takeIf { it !in SEL }?.let { "/" + q[it] } ?: "")
+
+    // whether the lists under [key], as the caller sees them (for the request's selecting params), hold an item whose [field] is [id]
+    private fun shows(key: String, q: Map<String, String>, uid: String, field: String, id: String) =
+        lists(key).any { a -> pick(a, q, uid).any { it is JsonObject && it.s(field) == id } }
+
     // a new item (the [thing] claimed, or the fields sent) in the rule's list, kept per `by` value; the id sent is the thing's (game's)
     private fun add(rule: Rule, q: Map<String, String>, user: JsonObject, thing: JsonObject? = null): JsonObject {
         val item = thing?.deepCopy() ?: JsonObject()
         if (rule.k == K.CLAIM && rule.need.isEmpty()) item.addProperty("date", LocalDate.now().toString())
         fields(q).forEach { (k, v) -> item.addProperty(if (k == "id") "gid" else k, v) }
         item.addProperty("id", (nextId++).toString()); item.addProperty("uid", user.s("uid")); item.addProperty("user_name", user.s("user_name"))
-        if (thing != null) item.addProperty("code", "LB${item.s("id")}${Random.nextInt(1000, 10000)}")
+        if (thing != null && rule.k == K.CLAIM) item.addProperty("code", "LB${item.s("id")}${Random.nextInt(1000, 10000)}")
         val sel = rule.by in SEL
         if (sel) item.addProperty("?${rule.by}", q[rule.by])
-        own(rule.list + (rule.by?.takeIf { !sel }?.let { "/" + q[it] } ?: ""), rule.list!!).asList().add(0, item)
+        own(listKey(rule, q), rule.list!!).asList().add(0, item)
         return item
     }
 

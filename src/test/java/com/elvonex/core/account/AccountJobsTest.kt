@@ -8,6 +8,7 @@ import com.elvonex.core.api.changeAddressRequest
 import com.elvonex.core.api.fetchSmallAccountGames
 import com.elvonex.core.api.loadUserCenter
 import com.elvonex.core.api.phoneCodeLoginRequest
+import com.elvonex.core.api.smallAccountSelectRequest
 import com.elvonex.core.api.smallDeleteRequest
 import com.elvonex.core.beans.Address
 import com.elvonex.core.beans.AppConfig
@@ -141,6 +142,8 @@ class AccountJobsTest {
     @Test
     fun j11_profileAndUserCenter() {
         assertEquals("试玩玩家", (listen { AccountApi.getUserInfo(it) }[0] as UserInfo).nickname)
+        assertEquals("修改成功", listen { AccountApi.updateUserInfo("新昵称", it) }[0])
+        assertEquals("新昵称", (listen { AccountApi.getUserInfo(it) }[0] as UserInfo).nickname)
         MMKVConsts.uid = ""
         var center: UserCenter? = UserCenter()
         runBlocking { loadUserCenter { c: UserCenter? -> center = c } }
@@ -162,6 +165,9 @@ class AccountJobsTest {
     @Test
     fun j13_smallAccounts() {
         assertEquals("1", answer<ArrayList<SmallAccountGame>> { runBlocking { fetchSmallAccountGames(it) } }!![0].data[0].gid)
+        runBlocking { smallAccountSelectRequest("20002") {} }
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals(Unit, answer<Unit> { cb -> runBlocking { smallAccountSelectRequest("20001") { cb(Unit) } } })
         runBlocking { smallDeleteRequest("20002") {} }
         assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
         runBlocking { smallDeleteRequest("20001") {} }
@@ -172,7 +178,9 @@ class AccountJobsTest {
     fun j14_favourites() {
         val id = listen { AccountApi.addFavorite("1", 1, it) }[0] as String
         val favourite = (listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).single() as Collection
-        assertEquals(listOf(id, "1"), listOf(favourite.id, favourite.gid))
+        assertEquals(listOf(id, "1", "星河传说"), listOf(favourite.id, favourite.gid, favourite.name))
+        assertEquals("error: 不可重复添加", listen { AccountApi.addFavorite("1", 1, it) }[0])
+        assertEquals("error: 记录不存在", listen { AccountApi.addFavorite("99", 1, it) }[0])
         assertTrue((listen { AccountApi.listFavorites(2, 1, it) }[0] as List<*>).isEmpty())
         assertEquals("ok", listen { AccountApi.removeFavorite(id, 1, it) }[0])
         assertTrue((listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).isEmpty())

@@ -8,10 +8,12 @@ import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.PointDetail
 import com.elvonex.core.beans.SignV3
 import com.elvonex.core.beans.Task
+import com.elvonex.core.beans.TaskTop
 import com.elvonex.core.beans.WealBean
 import com.elvonex.core.beans.WealCodes
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
@@ -23,6 +25,8 @@ class BenefitsTest : ApiTest() {
         assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.sign2(it) })
         assertEquals(listOf("success"), rl { TradeApi.makeUpSign("2025-05-20", it) })
         assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("error", "超出补签期限"), rl { TradeApi.makeUpSign("2025-01-01", it) })
+        assertEquals(listOf("error", "超出补签期限"), rl { TradeApi.makeUpSign("2025-01-01", it) })
         assertEquals(listOf("2025-05-20", LocalDate.now().toString()), got<SignV3> { GameApi.loadSign(it) }.list.map { it.date })
     }
 
@@ -32,6 +36,7 @@ class BenefitsTest : ApiTest() {
         got<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } }
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
         assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } })
+        assertEquals("记录不存在", fails<Unit> { cb -> GameApi.finishTask(9) { cb(Unit) } })
     }
 
     @Test
@@ -56,6 +61,7 @@ class BenefitsTest : ApiTest() {
         assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadPointProducts(2) { _, p, m, l -> cb(listOf(p, m, l.size)) } })
         assertEquals(2, got<Int> { GameApi.loadProductStatus("1", it) })
         assertEquals(listOf("a", "b"), (rl { TradeApi.getPointDetail(0, 1, it) }[1] as List<*>).map { (it as PointDetail).name })
+        assertEquals("30", got<TaskTop> { fetchTaskTop(RuntimeEnvironment.getApplication(), it) }.gold)
     }
 
     @Test

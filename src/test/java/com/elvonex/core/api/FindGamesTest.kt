@@ -46,6 +46,7 @@ class FindGamesTest : ApiTest() {
         assertEquals(listOf(2, 2, 2), rl { TradeApi.getServers(0, 2, it) }.let { listOf(size(it[1]), it[2], it[3]) })
         assertEquals(listOf("a", "b"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.name }) } })
         assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
+        assertEquals("不可重复领取", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
         assertEquals(3, got<Int> { cb -> appointmentsRequest { cb(it.size) } })
         MMKVConsts.uid = ""
         assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })

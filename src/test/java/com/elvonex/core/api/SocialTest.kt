@@ -47,6 +47,8 @@ class SocialTest : ApiTest() {
         assertEquals("记录不存在", fails<Unit> { cb -> CommunityApi.deleteNews(id) { cb(Unit) } })
         assertEquals(listOf("a", "b"), got<CommunityListBean> { CommunityApi.loadCommunityList(1, 0, listener = it) }.data.map { it.name })
         assertEquals(1, got<Int> { CommunityApi.likeComment(0, "41", "10003", it) })
+        got<Unit> { cb -> CommunityApi.toggleCommunityLike("51") { cb(Unit) } }
+        assertEquals("记录不存在", fails<Unit> { cb -> CommunityApi.toggleCommunityLike("99") { cb(Unit) } })
     }
 
     @Test
@@ -60,11 +62,18 @@ class SocialTest : ApiTest() {
         assertEquals(1, got<Codes<DynamicBean>?> { CommentListRequest.loadComments(id, it) }!!.data.size)
     }
 
+    private fun joined() = got<List<Int>> { cb -> recommendedQunsRequest(0, 1) { _, _, l, _ -> cb(l.map { it.join }) } }
+
     @Test
     fun groups() {
         assertEquals(listOf("a", "b"), got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.map { it.name })
+        assertEquals(listOf(0, 1), joined())
         assertEquals("${Backend.host}/qun/7", got<String> { cb -> JoinQunRequest.addGroup("7") { cb(this) } })
+        assertEquals(listOf("7", "51", "52"), got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.map { it.id })
+        assertEquals(listOf(1, 1), joined())
         got<Unit> { cb -> leaveQunRequest("7") { cb(Unit) } }
+        got<Unit> { cb -> leaveQunRequest("51") { cb(Unit) } }
+        assertEquals(listOf(0, 0), joined())
         assertEquals("记录不存在", fails<Unit> { cb -> leaveQunRequest("7") { cb(Unit) } })
         assertEquals("记录不存在", fails<String> { cb -> JoinQunRequest.addGroup("8") { cb(this) } })
     }
@@ -97,8 +106,12 @@ class SocialTest : ApiTest() {
     fun shareAndInvite() {
         assertEquals("10001", got<Share> { GameApi.loadShare(it) }.invite)
         assertEquals(listOf(1, 1, 2), got { cb -> GameApi.loadShareHistory(0, 1) { p, m, l -> cb(listOf(p, m, l.size)) } })
-        assertEquals("0.50", got<ShareInfo> { GameApi.loadShareInfo(it) }.money)
+        assertEquals("8", got<ShareInfo> { GameApi.loadShareInfo(it) }.money)
+        got<Unit> { cb -> GameApi.withdrawToMember("10002", "5") { cb(Unit) } }
+        assertEquals("3", got<ShareInfo> { GameApi.loadShareInfo(it) }.money)
         assertEquals("余额不足", fails<Unit> { cb -> GameApi.withdrawToMember("10002", "5") { cb(Unit) } })
+        MMKVConsts.uid = "10002"
+        assertEquals(listOf("10002", ""), got<ShareInfo> { GameApi.loadShareInfo(it) }.let { listOf(it.invite, it.money) })
     }
 
     @Test
