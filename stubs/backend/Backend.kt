@@ -301,7 +301,11 @@ object Backend {
         if (v !is JsonArray) return ok(v, "")
         val items = pick(v, q, mine)
         val p = q["p"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val page = JsonArray().apply { items.drop((p - 1) * PAGE).take(PAGE).forEach(::add) }
+        // the caller's copy of an item they marked (an ON action from this list: message_read) carries read 1
+        val marks = rules.values.any { it.k == K.ON && it.from == key }
+        val page = JsonArray().apply { items.drop((p - 1) * PAGE).take(PAGE).forEach { e ->
+            add(if (marks && e is JsonObject && mine in toggles["$key:${e.s("id")}"].orEmpty()) e.deepCopy().apply { addProperty("read", 1) } else e)
+        } }
         return ok(page, "").apply { addProperty("p", p); addProperty("max_p", maxOf(1, (items.size + PAGE - 1) / PAGE)) }
     }
 

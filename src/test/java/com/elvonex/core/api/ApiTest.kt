@@ -54,7 +54,4 @@ abstract class ApiTest {
     }
 
     fun size(list: Any?) = (list as List<*>).size
-
-    /** The id of the newest item the backend holds under [key]. */
-    fun newest(key: String) = Backend.get(key)!!.asJsonArray[0].asJsonObject["id"].asString
 }

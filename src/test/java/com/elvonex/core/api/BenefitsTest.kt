@@ -2,6 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.account.TradeApi
 import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.HuiYuanBean
 import com.elvonex.core.beans.MoneyCardBean
 import com.elvonex.core.beans.MoneyCardPayBean
 import com.elvonex.core.beans.Nav
@@ -61,7 +62,9 @@ class BenefitsTest : ApiTest() {
     @Test
     fun vipAndSavingsCardStayUnpaid() {
         assertEquals("30", got<MoneyCardBean> { GameApi.loadMoneyCard(it) }.money)
-        assertEquals("未支付", fails<String> { PaymentRequest("1", "alipay", it).pay() })
+        val plan = got<HuiYuanBean> { fetchMemberInfo(it) }.list.single()
+        assertEquals("25", plan.money)
+        assertEquals("未支付", fails<String> { PaymentRequest(plan.id, "alipay", it).pay() })
         assertEquals("未支付", fails<MoneyCardPayBean> { GameApi.payMoneyCard("1", "1", it) })
     }
 }

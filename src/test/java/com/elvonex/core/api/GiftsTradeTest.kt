@@ -44,10 +44,12 @@ class GiftsTradeTest : ApiTest() {
 
     @Test
     fun tradeBrowseDetailBuy() {
-        assertEquals(2, size(rl { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1]))
-        assertEquals(listOf("a", "b"), got<DealList> { GameApi.searchDeals(0, 0, 1, "", it) }.list.map { it.name })
-        assertEquals("88", (got<Any> { cb -> TradeApi.getProductDetail("21") { it.setOnSuccessBean(cb) } } as DealProductDetail).money)
-        assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, "21", "88", it) })
+        val deals = rl { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1] as List<*>
+        assertEquals(2, deals.size)
+        assertEquals(listOf("51" to "a", "52" to "b"), got<DealList> { GameApi.searchDeals(0, 0, 1, "", it) }.list.map { it.id to it.name })
+        val id = (deals[1] as Deal).id
+        assertEquals("88", (got<Any> { cb -> TradeApi.getProductDetail(id) { it.setOnSuccessBean(cb) } } as DealProductDetail).money)
+        assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, id, "88", it) })
         assertEquals(listOf("error", "未支付"), rl { TradeApi.queryOrder("900", it) })
     }
 
@@ -60,8 +62,9 @@ class GiftsTradeTest : ApiTest() {
         assertEquals(listOf("error"), rl { sell(it) })
         MMKVConsts.uid = "10001"
         assertEquals(listOf("success", "提交成功"), rl { sell(it) })
-        assertEquals(listOf("满级号"), (rl { TradeApi.getMyDeals(0, 1, it) }[1] as List<*>).map { (it as Deal).name })
-        assertEquals(listOf("success", "删除成功"), rl { TradeApi.deleteDeal(newest("app/trade_my"), it) })
+        val mine = (rl { TradeApi.getMyDeals(0, 1, it) }[1] as List<*>).map { it as Deal }
+        assertEquals(listOf("满级号"), mine.map { it.name })
+        assertEquals(listOf("success", "删除成功"), rl { TradeApi.deleteDeal(mine[0].id, it) })
         assertEquals(0, size(rl { TradeApi.getMyDeals(0, 1, it) }[1]))
     }
 }

@@ -11,6 +11,7 @@ import com.elvonex.core.beans.LiveConfigBean
 import com.elvonex.core.beans.LiveRoomBean
 import com.elvonex.core.beans.LiveRoomInfo
 import com.elvonex.core.beans.QunBean
+import com.elvonex.core.beans.RoomGiftList
 import com.elvonex.core.beans.Share
 import com.elvonex.core.beans.ShareInfo
 import com.elvonex.core.beans.VideoDiscuss
@@ -24,15 +25,16 @@ import org.robolectric.shadows.ShadowToast
 
 /** J33–J40: notices, community, dynamics, groups, live rooms, short video, share/invite, cloud phone. */
 class SocialTest : ApiTest() {
-    private fun noticeIds() = got<List<Int>> { cb -> NoticeListLoader(1) { _, _, l -> cb(l.map { it.id }) }.load() }
+    private fun noticeIds() = got<List<Pair<Int, Int>>> { cb -> NoticeListLoader(1) { _, _, l -> cb(l.map { it.id to it.read }) }.load() }
 
     @Test
     fun notices() {
         assertTrue(got { checkNewMessage(it) })
-        assertEquals(listOf(51, 52), noticeIds())
+        assertEquals(listOf(51 to 0, 52 to 0), noticeIds())
         got<Unit> { cb -> NoticeReader(51) { cb(Unit) }.read() }
+        assertEquals(listOf(51 to 1, 52 to 0), noticeIds())
         got<Unit> { cb -> NoticeDeleter(51) { cb(Unit) }.delete() }
-        assertEquals(listOf(52), noticeIds())
+        assertEquals(listOf(52 to 0), noticeIds())
         got<Unit> { cb -> NoticeReader(52) { cb(Unit) }.read() }
         assertFalse(got { checkNewMessage(it) })
     }
@@ -78,7 +80,9 @@ class SocialTest : ApiTest() {
         assertTrue(MMKVConsts.imOpen)
         assertEquals(1, got<Int> { LiveFollowRequest.load("3", it) })
         assertEquals(listOf("3"), got<ArrayList<LiveRoomBean>?> { LiveCollectListRequest.load(it) }!!.map { it.rooms_id })
-        got<Unit> { cb -> LiveGiftSendRequest.load(1, "", 0, "3", 1) { cb(Unit) } }
+        val gift = got<ArrayList<RoomGiftList>?> { LiveGiftRequest.load("3", it) }!!.single()
+        assertEquals("10", gift.zuan)
+        got<Unit> { cb -> LiveGiftSendRequest.load(gift.id.toInt(), "", 0, "3", 1) { cb(Unit) } }
         assertEquals("余额不足", fails<Unit> { cb -> LiveGiftSendRequest.load(1, "", 0, "3", 1) { cb(Unit) } })
     }
 
