@@ -2,8 +2,10 @@ package com.tellerel.core.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.elvonex.core.beans.GameNew;
+import com.tellerel.core.utils.ImageLoader;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
@@ -18,6 +20,7 @@ public class HomeChosenItemBinding extends SimpleBinding {
     public final FrameLayout youtubePlayerView;
     public final TextView tvZhekou;
     public final FrameLayout flZhekou;
+    public final ImageView bigImg;
     @Bindable
     protected GameNew mItem;
 
@@ -29,6 +32,7 @@ public class HomeChosenItemBinding extends SimpleBinding {
         youtubePlayerView = root.findViewById(R.id.youtubePlayerView);
         tvZhekou = root.findViewById(R.id.tvZhekou);
         flZhekou = root.findViewById(R.id.flZhekou);
+        bigImg = root.findViewById(R.id.bigImg);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,5 +55,6 @@ public class HomeChosenItemBinding extends SimpleBinding {
     @Override
     protected void bind() {
         name.setText(mItem == null ? null : mItem.getName());
+        ImageLoader.INSTANCE.loadImage(bigImg, mItem == null ? null : mItem.getImage());
     }
 }

@@ -1,5 +1,6 @@
 package com.tellerel.core.adapters
 
+import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -95,11 +96,14 @@ class HomeAdaptersTest {
         pagesData()
         val host = Fragment().also { act.supportFragmentManager.beginTransaction().add(it, "h").commitNow() }
         val tabs = HomeTopTabAdapter(host, arrayListOf(IndexTop(7), IndexTop(1), IndexTop(6), IndexTop(4)))
-        act.open(tabs.createFragment(0), "夏日活动", "星河传说", "三国群英").row(1).performClick()
+        val rows = act.open(tabs.createFragment(0), "夏日活动", "星河传说", "三国群英")
+        until { rows.row(1).findViewById<ImageView>(R.id.bigImg).drawable != null }
+        rows.row(1).performClick()
         act.assertOpened("2")
         act.open(tabs.createFragment(1), "夏日活动", "星河传说", "三国群英", "5折")
         act.open(tabs.createFragment(2), "签到", "抽奖")
-        act.open(tabs.createFragment(3), "角色", "策略", "游戏1", "游戏2")
+        act.open(tabs.createFragment(3), "角色", "策略", "游戏1", "游戏2").row(1).performClick()
+        act.assertOpened("2")
         val more = HomeTopTabAdapter(host, arrayListOf(IndexTop(5), IndexTop(9), IndexTop(8)))
         act.open(more.createFragment(0), "开服公告  05-20", "维护公告  05-21")
         act.open(more.createFragment(1), "星河传说", "三国群英")
@@ -116,7 +120,7 @@ class HomeAdaptersTest {
         act.assertOpened("2")
         act.open(tabs.createFragment(1), "游戏1", "游戏2")
         act.open(tabs.createFragment(2), "05-20 10:00  双线1服", "05-22 10:00  双线2服")
-        act.open(tabs.createFragment(4), "星河玩家群", "三国群")
+        assertEquals("官方推荐群", act.open(tabs.createFragment(4), "星河玩家群", "三国群").row(0).text(R.id.name))
         act.open(tabs.createFragment(3), "星河传说  06-01", "三国群英  06-08").row(1).performClick()
         until { ShadowToast.getTextOfLatestToast() == "预约成功" }
     }

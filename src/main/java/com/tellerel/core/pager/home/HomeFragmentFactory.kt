@@ -53,9 +53,9 @@ class HomeYuyueFragment : ListPage<YuYue>(TextRows { "${it.name}  ${it.time}" })
     }
 }
 
-/** The recommended groups, joined from their rows. */
+/** The recommended groups (the tuijian ones first), joined from their rows. */
 class HomeQunFragment : ListPage<GroupChatItem>(HomeGroupChatListAdapter(R.layout.item_home_group_chat, arrayListOf())) {
     override fun load() {
-        RxLifeScope().launch { recommendedQunsRequest(0, page) { _, _, list, _ -> show(list) } }
+        RxLifeScope().launch { recommendedQunsRequest(0, page) { _, _, list, tuijian -> show(tuijian + list) } }
     }
 }

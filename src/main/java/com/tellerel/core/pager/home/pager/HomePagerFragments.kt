@@ -26,6 +26,7 @@ import com.tellerel.core.adapters.NavAdapter
 import com.tellerel.core.adapters.SortChosenAdapter1
 import com.tellerel.core.pager.ListPage
 import com.tellerel.core.pager.TextRows
+import com.tellerel.core.utils.GameNavigator
 import com.rxlife.coroutine.RxLifeScope
 
 /** The home top tabs' pages (HomeTopTabAdapter), picked by the tab's type. */
@@ -94,9 +95,13 @@ class HomeYxNewFragment : ListPage<GameNew>(HomeYxAdapter(mutableListOf(), "Home
     }
 }
 
-/** The categories in a row; a tap on one (the first at the start) shows its games page by page. */
+/** The categories in a row; a tap on one (the first at the start) shows its games page by page; a tap on a game opens it. */
 class HomeTypeFragment : ListPage<Game>(SortChosenAdapter1()) {
     private var sort = ""
+
+    init {
+        adapter.setOnItemClickListener { _, _, i -> GameNavigator.startGameDetail(requireContext(), adapter.getItem(i).gid) }
+    }
 
     override fun load() {
         RxLifeScope().launch {
