@@ -66,7 +66,6 @@ class AccountJobsTest {
 
     @Test
     fun j2_operatorServerAndMemberId() {
-        MMKVConsts.kyzhConfig.netKey = "demo"
         answer<Unit> { AppApi.fetchBaseUrl { it(Unit) } }
         assertEquals(Backend.host, RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).getString("BASEURL", null))
         AppApi.fetchMemberId()
