@@ -106,7 +106,7 @@ object Backend {
         "gift/give" to r(K.SPEND, "id", by = "zuan", from = "gift"),
         "app2022/friend_coin_tixian" to r(K.SPEND, "money", "down_uid", by = "coin"),
         "app/mylb_del" to r(K.DEL, "id", list = "app/mylb"),
-        "app/message" to r(K.MINE),
+        "app/message" to r(K.MINE, by = "read", from = "app/message"),
         "app/new_message" to r(K.UNREAD, from = "app/message"),
         "app/message_read" to r(K.ON, "id", from = "app/message"),
         "app/message_del" to r(K.DEL, "id", list = "app/message"),
