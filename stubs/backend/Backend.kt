@@ -355,9 +355,10 @@ object Backend {
     private fun shows(key: String, q: Map<String, String>, uid: String, field: String, id: String) =
         lists(key).any { a -> pick(a, q, uid).any { it is JsonObject && it.s(field) == id } }
 
-    // a new item (the [thing] claimed, or the fields sent) in the rule's list, kept per `by` value; the id sent is the thing's (game's)
+    // a new item (the [thing] claimed, without its list's "?param" marks, or the fields sent) in the rule's list, kept per
+    // `by` value; the id sent is the thing's (game's)
     private fun add(rule: Rule, q: Map<String, String>, user: JsonObject, thing: JsonObject? = null): JsonObject {
-        val item = thing?.deepCopy() ?: JsonObject()
+        val item = thing?.deepCopy()?.apply { keySet().filter { it.startsWith("?") }.forEach(::remove) } ?: JsonObject()
         if (rule.k == K.CLAIM && rule.need.isEmpty()) item.addProperty("date", LocalDate.now().toString())
         fields(q).forEach { (k, v) -> item.addProperty(if (k == "id") "gid" else k, v) }
         item.addProperty("id", (nextId++).toString()); item.addProperty("uid", user.s("uid")); item.addProperty("user_name", user.s("user_name"))

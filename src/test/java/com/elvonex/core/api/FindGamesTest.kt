@@ -45,9 +45,10 @@ class FindGamesTest : ApiTest() {
     fun serverOpeningsAndReservation() {
         assertEquals(listOf(2, 2, 2), rl { TradeApi.getServers(0, 2, it) }.let { listOf(size(it[1]), it[2], it[3]) })
         assertEquals(listOf("a", "b"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.name }) } })
+        assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("3") { cb(Unit) } })
         assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
         assertEquals("不可重复领取", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
-        assertEquals(3, got<Int> { cb -> appointmentsRequest { cb(it.size) } })
+        assertEquals(listOf("3", "1", "2"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.gid }) } })
         MMKVConsts.uid = ""
         assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
     }
