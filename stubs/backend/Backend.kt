@@ -329,7 +329,8 @@ object Backend {
     private fun read(key: String, q: Map<String, String>, mine: String?, mark: ((JsonObject) -> Unit)? = null): JsonObject? {
         val v = find(key, q) ?: (if (mine != null) JsonArray() else return null)
         fun marked(items: List<JsonElement>) = items.map { o -> if (mark != null && o is JsonObject && o.has("id")) o.deepCopy().also(mark) else o }
-        if (v is JsonObject) return if (v.has("code")) v else ok(marked(listOf(v.deepCopy()))[0].asJsonObject.apply {
+        if (v is JsonObject) return if (v.has("code")) v else ok(v.deepCopy().apply {
+            if (has("id")) mark?.invoke(this)
             entrySet().filter { it.value.alias() != null || it.value is JsonArray }.toList().forEach { (k, e) ->
                 add(k, res(e).let { a -> if (a is JsonArray) JsonArray().apply { marked(if (e.alias() != null) pick(a, q, mine) else a.asList()).forEach(::add) } else a })
             }
