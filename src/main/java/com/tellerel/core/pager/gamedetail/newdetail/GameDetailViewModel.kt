@@ -19,7 +19,9 @@ class GameDetailViewModel : BaseViewModel() {
         RxLifeScope().launch {
             GameTopLoader(gid) {
                 MMKVConsts.gameName = it.name
-                LiveEventBus.get<GameNewBean>("game_gameTopDetail").post(it)
+                // Posted through the looper: an answer that is back at once would otherwise be set while the
+                // screen's onCreate has not yet subscribed, and the bus hands a subscriber no earlier value.
+                LiveEventBus.get<GameNewBean>("game_gameTopDetail").postDelay(it, 0)
             }.load()
         }
         RxLifeScope().launch {
