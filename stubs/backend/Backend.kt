@@ -35,7 +35,8 @@ object Backend {
     // field; EDIT_USER: the user's field the `value` sent goes in; TOGGLE: the param whose "0" turns on, else off; a
     // READ/MINE without need: the field its items (with an id) get, 1 where the caller's `list` shows the item, or
     // without a list, where the caller marked it (ON under `from`). from: where the things are held (an item with that id
-    // in the list under this key, or a value under "from/<id>"); a thing it lacks fails, and toggles on it share one set.
+    // in the lists under these keys, or a value under "from/<id>"); a thing they lack fails, and toggles on it share one set.
+    // SPEND: `list` records the spending.
     // login: uid must name a user (else code 100). phone: the user must have bound a phone (else code 2).
     // Writes, edits and deletes touch only the caller's or ownerless items (owner: an item's "owner", else its "uid").
     private class Rule(val k: K, val need: List<String>, val list: String?, val by: String?, val from: String?, val login: Boolean, val phone: Boolean)
@@ -99,12 +100,12 @@ object Backend {
         "app/myorder" to r(K.MINE),
         "napp/goldlist" to r(K.MINE),
         "newapp/goldtask" to r(K.USER),
-        "app/take_jiangli" to r(K.CLAIM, "type", from = "app/xsrenwu"),
+        "app/take_jiangli" to r(K.CLAIM, "type", from = "app/xsrenwu app2022/renwu app/dayrenwu app/renwu"), // novice and daily tasks
         "activity/packet_get" to r(K.CLAIM),
         "wap/renwu_get" to r(K.CLAIM, "id", from = "wap/renwu_list"),
         "wap/renwu_jiangli" to r(K.CLAIM, "id", from = "wap/renwu_list"),
         "gift/give" to r(K.SPEND, "id", by = "zuan", from = "gift"),
-        "app2022/friend_coin_tixian" to r(K.SPEND, "money", "down_uid", by = "coin"),
+        "app2022/friend_coin_tixian" to r(K.SPEND, "money", "down_uid", list = "app2022/friend_coin_fenpei", by = "coin"),
         "app/mylb_del" to r(K.DEL, "id", list = "app/mylb"),
         "app/message" to r(K.MINE, by = "read", from = "app/message"),
         "app/new_message" to r(K.UNREAD, from = "app/message"),
@@ -131,6 +132,8 @@ object Backend {
         "app2022/game_qun" to r(K.READ, by = "join", list = "dongtai/qun", login = false),
         "app/invite" to r(K.USER),
         "app2022/friend_info" to r(K.USER),
+        "app2022/friend" to r(K.USER),
+        "app2022/friend_coin_fenpei" to r(K.MINE),
         "shequ/guanzhu" to r(K.TOGGLE, "id", from = "shequ/lists"),
         "shequ/good" to r(K.TOGGLE, "pid"),
         "shequ/pinglun_add" to r(K.ADD, "pid", "content", list = "shequ/pinglun", by = "pid"),
@@ -272,14 +275,15 @@ object Backend {
                 // an address add answers the saved address (the app parses it as an object), other adds the new id
                 else -> add(rule, q, user!!, thing as? JsonObject).let { ok(if (rule.list == "app/my_address") it else it["id"], "提交成功") }
             }
-            // once per user and thing (without one: per day), recorded only when the data's answer is not a failure (an
-            // object with its own code goes out as it is); a claimed thing gets a code and joins the caller's list unless
-            // the list shows it already; the answer is the data's value under the key, else the code
+            // once per user and thing (without one: per day; a thing that the caller's own items in the list show counts as
+            // claimed), recorded only when the data's answer is not a failure (an object with its own code goes out as it is);
+            // a claimed thing gets a code and joins the caller's list unless the list shows it already; the answer is the
+            // data's value under the key, else the code
             K.CLAIM -> {
                 val claimed = toggles.getOrPut("${rule.list ?: key}:${id.ifEmpty { LocalDate.now().toString() }}") { HashSet() }
                 val answer = find(key, q)
                 val own = answer is JsonObject && answer.has("code")
-                if (uid in claimed) fail("不可重复领取")
+                if (uid in claimed || thing != null && rule.list?.let { shows(it, q, uid, "gid", id, own = true) } == true) fail("不可重复领取")
                 else if (own && answer.s("code") != "1") answer
                 else {
                     claimed += uid
@@ -292,7 +296,7 @@ object Backend {
                 val have = user!!.s(rule.by!!).toBigDecimalOrNull() ?: BigDecimal.ZERO
                 val cost = ((thing as? JsonObject)?.s(rule.by) ?: id).toBigDecimalOrNull()?.times(q["num"]?.toBigDecimalOrNull() ?: BigDecimal.ONE)
                 if (cost == null || cost.signum() <= 0 || cost > have) fail("余额不足")
-                else { user.addProperty(rule.by, have - cost); ok(find(key, q), "操作成功") }
+                else { user.addProperty(rule.by, have - cost); rule.list?.let { add(rule, q, user) }; ok(find(key, q), "操作成功") }
             }
             K.EDIT -> lists(rule.list!!).flatMap { it.asList() }.map { it.asJsonObject }.firstOrNull { it.s("id") == id && it.mine(uid) }
                 ?.let { o -> fields(q).forEach { (k, v) -> o.addProperty(k, v) }; ok(null, "修改成功") } ?: fail("记录不存在")
@@ -300,7 +304,8 @@ object Backend {
                 val gone = lists(rule.list!!).count { a -> a.asList().removeIf { it.asJsonObject.let { o -> o.s(match!!) == id && o.mine(uid) } } }
                 if (gone > 0) ok(null, "删除成功") else fail("记录不存在")
             }
-            // on while the caller marked the thing or their list shows it; a thing held as a plain value (a link) is the item's url
+            // on while the caller marked the thing or their list shows it; the list's new item is the thing, else the item with
+            // its id in the answers that mark the list (READ rules on it), a thing held as a plain value (a link) as its url
             K.TOGGLE, K.ON, K.OFF -> {
                 val set = toggles.getOrPut("${rule.from ?: key}:$id") { HashSet() }
                 val was = uid in set || rule.list?.let { shows(it, q, uid, idName!!, id) } == true
@@ -310,8 +315,9 @@ object Backend {
                 rule.list?.let { l ->
                     val mine = own(l)
                     mine.asList().removeIf { (it as? JsonObject)?.let { o -> o.s(idName!!) == id && o.mine(uid) } == true }
-                    if (on) mine.asList().add(0, ((thing as? JsonObject)?.deepCopy() ?: JsonObject().apply { if (thing != null) add("url", thing) })
-                        .apply { addProperty(idName, id); addProperty("uid", uid) })
+                    if (on) mine.asList().add(0, ((thing as? JsonObject ?: rules.filterValues { it.k == K.READ && it.list == l }.keys
+                        .flatMap(::items).firstOrNull { it.s(idName!!) == id })?.deepCopy() ?: JsonObject())
+                        .apply { if (thing is JsonPrimitive) add("url", thing); addProperty(idName, id); addProperty("uid", uid) })
                 }
                 ok(find(key, q) ?: JsonPrimitive(set.size.toString()), if (on) "操作成功" else "已取消")
             }
@@ -349,12 +355,13 @@ object Backend {
             o.entrySet().all { (k, e) -> !k.startsWith("?") || q[k.drop(1)].let { it.isNullOrBlank() || it == e.asString } }
     }.filter { o -> q["keyword"].let { it.isNullOrBlank() || o.toString().contains(it) } }
 
-    // the list an ADD writes: one per `by` value (a selecting param's: one list)
-    private fun listKey(rule: Rule, q: Map<String, String>) = rule.list + (rule.by?.takeIf { it !in SEL }?.let { "/" + q[it] } ?: "")
+    // the list written: an ADD's one per `by` value (a selecting param's: one list)
+    private fun listKey(rule: Rule, q: Map<String, String>) = rule.list + (rule.by?.takeIf { rule.k == K.ADD && it !in SEL }?.let { "/" + q[it] } ?: "")
 
-    // whether the lists under [key], as the caller sees them (for the request's selecting params), hold an item whose [field] is [id]
-    private fun shows(key: String, q: Map<String, String>, uid: String, field: String, id: String) =
-        lists(key).any { a -> pick(a, q, uid).any { it is JsonObject && it.s(field) == id } }
+    // whether the lists under [key], as the caller sees them (for the request's selecting params), hold an item whose [field]
+    // is [id] ([own]: one of the caller's own, not an ownerless one)
+    private fun shows(key: String, q: Map<String, String>, uid: String, field: String, id: String, own: Boolean = false) =
+        lists(key).any { a -> pick(a, q, uid).any { it is JsonObject && it.s(field) == id && (!own || it.owner() == uid) } }
 
     // a new item (the [thing] claimed, without its list's "?param" marks, or the fields sent) in the rule's list, kept per
     // `by` value; the id sent is the thing's (game's)
@@ -374,9 +381,17 @@ object Backend {
     private fun own(key: String, from: String = key): JsonArray =
         data.get(key) as? JsonArray ?: ((res(data.get(from)) as? JsonArray)?.deepCopy() ?: JsonArray()).also { data.add(key, it) }
 
-    // the thing [id] (its "id" or its field [name]) the caller may see in the lists under [from], else the value under "from/<id>"
-    private fun thing(from: String, name: String, id: String, uid: String): JsonElement? = lists(from).flatMap { pick(it, emptyMap(), uid) }
-        .firstOrNull { it is JsonObject && (it.s("id") == id || it.s(name) == id) } ?: data.get("$from/$id")
+    // the thing [id] (its "id" or its field [name]) the caller may see under the keys [from], else the value under "<key>/<id>"
+    private fun thing(from: String, name: String, id: String, uid: String): JsonElement? = from.split(' ').let { keys ->
+        keys.flatMap(::items).firstOrNull { it.mine(uid) && (it.s("id") == id || it.s(name) == id) } ?: keys.firstNotNullOfOrNull { data.get("$it/$id") }
+    }
+
+    // the objects held under key (also key/… and key?…, through "@" aliases): the items of a list, and an object with
+    // the items of its lists
+    private fun items(key: String): List<JsonObject> = data.keySet().filter { it == key || it.startsWith("$key/") || it.startsWith("$key?") }
+        .mapNotNull { res(data.get(it)) }
+        .flatMap { v -> if (v is JsonObject) listOf(v) + v.entrySet().mapNotNull { res(it.value) as? JsonArray }.flatMap { it.asList() } else (v as? JsonArray)?.asList().orEmpty() }
+        .filterIsInstance<JsonObject>()
 
     private fun checkCode(target: String, q: Map<String, String>): JsonObject? {
         val c = codes[target]

@@ -2,6 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.account.TradeApi
 import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.DailyTaskBean
 import com.elvonex.core.beans.HuiYuanBean
 import com.elvonex.core.beans.MoneyCardBean
 import com.elvonex.core.beans.MoneyCardPayBean
@@ -12,6 +13,7 @@ import com.elvonex.core.beans.Task
 import com.elvonex.core.beans.TaskTop
 import com.elvonex.core.beans.WealBean
 import com.elvonex.core.beans.WealCodes
+import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +39,12 @@ class BenefitsTest : ApiTest() {
         got<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } }
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
         assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.finishTask(1) { cb(Unit) } })
+        val daily = got<DailyTaskBean?> { GameApi.loadDailyTask(it) }!!.list.single().type.toInt()
+        got<Unit> { cb -> GameApi.finishTask(daily) { cb(Unit) } }
+        assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.finishTask(daily) { cb(Unit) } })
         assertEquals("记录不存在", fails<Unit> { cb -> GameApi.finishTask(9) { cb(Unit) } })
+        MMKVConsts.uid = "10002"
+        got<Unit> { cb -> GameApi.finishTask(daily) { cb(Unit) } }
     }
 
     @Test

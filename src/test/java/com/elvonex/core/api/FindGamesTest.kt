@@ -48,7 +48,11 @@ class FindGamesTest : ApiTest() {
         assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("3") { cb(Unit) } })
         assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
         assertEquals("不可重复领取", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
+        assertEquals("不可重复领取", fails<Unit> { cb -> addAppointmentRequest("1") { cb(Unit) } })
         assertEquals(listOf("3", "1", "2"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.gid }) } })
+        MMKVConsts.uid = "10002"
+        assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("1") { cb(Unit) } })
+        assertEquals(listOf("1", "2"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.gid }) } })
         MMKVConsts.uid = ""
         assertEquals("请先登录", fails<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })
     }

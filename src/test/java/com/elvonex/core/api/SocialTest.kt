@@ -14,6 +14,8 @@ import com.elvonex.core.beans.QunBean
 import com.elvonex.core.beans.RoomGiftList
 import com.elvonex.core.beans.Share
 import com.elvonex.core.beans.ShareInfo
+import com.elvonex.core.beans.ShareNewBean
+import com.elvonex.core.beans.ShareRecordBean
 import com.elvonex.core.beans.VideoDiscuss
 import com.elvonex.core.community.CommunityApi
 import com.elvonex.core.dao.MMKVConsts
@@ -71,8 +73,11 @@ class SocialTest : ApiTest() {
         assertEquals(listOf("a", "b"), got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.map { it.name })
         assertEquals(listOf(0, 1), joined())
         assertEquals("${Backend.host}/qun/7", got<String> { cb -> JoinQunRequest.addGroup("7") { cb(this) } })
-        assertEquals(listOf("7", "51", "52"), got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.map { it.id })
+        assertEquals(listOf("7" to "c", "51" to "a", "52" to "b"), got<ArrayList<QunBean>?> { GroupListRequest.loadGroupList(it) }!!.map { it.id to it.name })
         assertEquals(listOf(1, 1), joined())
+        MMKVConsts.uid = "10002"
+        assertEquals(listOf(0, 1), joined())
+        MMKVConsts.uid = "10001"
         got<Unit> { cb -> leaveQunRequest("7") { cb(Unit) } }
         got<Unit> { cb -> leaveQunRequest("51") { cb(Unit) } }
         assertEquals(listOf(0, 0), joined())
@@ -109,13 +114,17 @@ class SocialTest : ApiTest() {
     @Test
     fun shareAndInvite() {
         assertEquals("10001", got<Share> { GameApi.loadShare(it) }.invite)
+        assertEquals("10001", got<ShareNewBean> { shareFriendRequest(it) }.invite)
         assertEquals(listOf(1, 1, 2), got { cb -> GameApi.loadShareHistory(0, 1) { p, m, l -> cb(listOf(p, m, l.size)) } })
         assertEquals("8", got<ShareInfo> { GameApi.loadShareInfo(it) }.money)
         got<Unit> { cb -> GameApi.withdrawToMember("10002", "5") { cb(Unit) } }
         assertEquals("3", got<ShareInfo> { GameApi.loadShareInfo(it) }.money)
+        assertEquals(listOf("10002" to "5"), got<ArrayList<ShareRecordBean>> { GameApi.loadShareRecords(it) }.map { it.down_uid to it.money })
         assertEquals("余额不足", fails<Unit> { cb -> GameApi.withdrawToMember("10002", "5") { cb(Unit) } })
         MMKVConsts.uid = "10002"
         assertEquals(listOf("10002", ""), got<ShareInfo> { GameApi.loadShareInfo(it) }.let { listOf(it.invite, it.money) })
+        assertEquals("10002", got<ShareNewBean> { shareFriendRequest(it) }.invite)
+        assertEquals(listOf("10003" to "2"), got<ArrayList<ShareRecordBean>> { GameApi.loadShareRecords(it) }.map { it.down_uid to it.money })
     }
 
     @Test
