@@ -159,6 +159,8 @@ object Backend {
     /** The last SMS/e-mail code issued (also printed). */
     var lastCode: String? = null
         private set
+    /** A test's own setting (cleared by [start]): while true, each connection is closed unanswered, as when the network is down. */
+    @Volatile var offline = false
     private var data = JsonObject()
     private val codes = HashMap<String, Pair<String, String>>()
     private val toggles = HashMap<String, MutableSet<String>>()
@@ -172,7 +174,7 @@ object Backend {
         if (server == null) {
             val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             s.createContext("/") { ex ->
-                try { handle(ex) } catch (e: Exception) { e.printStackTrace(); send(ex, fail("服务器错误 $e").toString(), "application/json") } finally { ex.close() }
+                try { if (!offline) handle(ex) } catch (e: Exception) { e.printStackTrace(); send(ex, fail("服务器错误 $e").toString(), "application/json") } finally { ex.close() }
             }
             thread(isDaemon = true) { s.start() }.join() // its dispatcher thread inherits daemon: it never holds the JVM open
             server = s
@@ -180,7 +182,7 @@ object Backend {
         }
         System.setProperty("api.host", host)
         data = JsonParser.parseString(dataJson.replace("{host}", host)).asJsonObject
-        codes.clear(); toggles.clear(); paid.clear(); lastCode = null
+        codes.clear(); toggles.clear(); paid.clear(); lastCode = null; offline = false
         return this
     }
 

@@ -39,6 +39,7 @@ object AccountApi : AccountService{
         val sign = sign(sign1)
         dao().userInfo("/?ct=app&ac=account_info", MMKVConsts.uid, time, sign, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<UserInfo>> {
             override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
+                listener.error("获取用户信息失败,请稍后重试")
             }
 
             override fun onResponse(call: Call<Code<UserInfo>>, response: Response<Code<UserInfo>>) {
@@ -74,7 +75,7 @@ object AccountApi : AccountService{
         // Success reports body.message, not the returned UserInfo.
         dao().changeUserInfo("/?ct=app&ac=re_info", MMKVConsts.uid, time, sign, encode(value), MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<UserInfo>> {
             override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
-
+                listener.error("修改失败")
             }
 
             override fun onResponse(call: Call<Code<UserInfo>>, response: Response<Code<UserInfo>>) {
@@ -102,7 +103,7 @@ object AccountApi : AccountService{
         // the same parameter slot as a profile update.
         dao().changeUserInfo("/?ct=app&ac=address_add", MMKVConsts.uid, time, sign, value, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<UserInfo>> {
             override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
-
+                listener.error("新增地址失败")
             }
 
             override fun onResponse(call: Call<Code<UserInfo>>, response: Response<Code<UserInfo>>) {
@@ -133,7 +134,7 @@ object AccountApi : AccountService{
         val sign = sign(sign1)
         dao().small("/?ct=app&ac=small_search", MMKVConsts.uid, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<Small>> {
             override fun onFailure(call: Call<Codes<Small>>, t: Throwable) {
-                t.toString()
+                listener.error()
             }
 
             override fun onResponse(call: Call<Codes<Small>>, response: Response<Codes<Small>>) {
@@ -230,7 +231,7 @@ object AccountApi : AccountService{
         val sign = sign(sign1)
         dao().tiedMoney("/?ct=app&ac=mybind", MMKVConsts.uid, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<TiedMoney>> {
             override fun onFailure(call: Call<Codes<TiedMoney>>, t: Throwable) {
-                t.toString()
+                listener.error()
             }
 
             override fun onResponse(call: Call<Codes<TiedMoney>>, response: Response<Codes<TiedMoney>>) {
@@ -286,7 +287,7 @@ object AccountApi : AccountService{
                 }
             }
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("登录失败,请稍后重试")
             }
         })
     }
@@ -302,7 +303,7 @@ object AccountApi : AccountService{
         // passed back, so the caller must check code and message itself.
         RxLifeScope().launch {
             val body =
-                RxHttp.get(GlobalConsts.LOGIN_BY_QQ_WX)
+                RxHttp.postForm(GlobalConsts.LOGIN_BY_QQ_WX)
                     .add("openid", openid)
                     .add("type", type)
                     .add("language", MMKVConsts.language)
@@ -344,7 +345,7 @@ object AccountApi : AccountService{
             }
 
             override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
-
+                listener.error("删除失败")
             }
 
         })
@@ -356,7 +357,7 @@ object AccountApi : AccountService{
         val sign = sign(sign1)
         dao().unbindEmail("/?ct=app&ac=remove_email", MMKVConsts.uid, time, sign, email, code, sessionid,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("解绑失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -368,7 +369,6 @@ object AccountApi : AccountService{
                     when{
                         body.code == 1 -> {
                             listener.success()
-                            listener.error(body.message)
                         }
                         else ->{
                             listener.error(body.message)
@@ -396,7 +396,7 @@ object AccountApi : AccountService{
             MMKVConsts.language
         ).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("验证码获取失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -425,7 +425,7 @@ object AccountApi : AccountService{
         dao().emaiLCode("/?ct=app&ac=email_code", email, type,MMKVConsts.sub,MMKVConsts.language)
             .enqueue(object : Callback<Code<String>> {
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("获取失败")
                 }
 
                 override fun onResponse(
@@ -458,7 +458,7 @@ object AccountApi : AccountService{
         // own dao method.
         dao().bindEmail("/?ct=app&ac=bind_email", MMKVConsts.uid, email, sessionid, code, time, sign,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("绑定失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -488,7 +488,7 @@ object AccountApi : AccountService{
         // Same positional order as bindEmail2, with phone in place of email.
         dao().bindPhone("/?ct=app&ac=bind_phone", MMKVConsts.uid, phone, sessionid, code, time, sign,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("绑定失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -518,7 +518,7 @@ object AccountApi : AccountService{
         // in the action path and the success payload.
         dao().collectCancel("/?ct=app&ac=shoucang_del", uid = MMKVConsts.uid, id = id, type = type, t = time, sign = sign,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("取消失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -546,7 +546,7 @@ object AccountApi : AccountService{
         val sign = sign(sign1)
         dao().collect("/?ct=app&ac=shoucang_add", uid = MMKVConsts.uid, id = id, type = type, t = time, sign = sign,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("收藏失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -576,7 +576,7 @@ object AccountApi : AccountService{
         val sign = sign(sign1)
         dao().selectAddress("/?ct=app&ac=my_address", MMKVConsts.uid, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<Address>> {
             override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
-
+                listener.error("查询失败,请稍后重试")
             }
 
             override fun onResponse(call: Call<Codes<Address>>, response: Response<Codes<Address>>) {
@@ -609,7 +609,7 @@ object AccountApi : AccountService{
         // position, which is what allows the positional language after it.
         dao().getRegCode("/?ct=app&ac=mobile_code", phone, type, member_id = MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("获取失败,请稍后重试")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -649,7 +649,7 @@ object AccountApi : AccountService{
         )
             .enqueue(object : Callback<Code<String>> {
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("解绑失败")
                 }
 
                 override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -661,7 +661,6 @@ object AccountApi : AccountService{
                         when{
                             body.code == 1 ->{
                                 listener.success()
-                                listener.error(body.message)
                             }
                             else ->{
                                 listener.error(body.message)
@@ -687,7 +686,7 @@ object AccountApi : AccountService{
             MMKVConsts.language
         ).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("验证码获取失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -721,7 +720,7 @@ object AccountApi : AccountService{
         // given.
         dao().retrievePassword("/?ct=app&ac=re_passwd", phone, email, code, sessionid, password,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("重置失败")
             }
 
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -733,7 +732,6 @@ object AccountApi : AccountService{
                     when{
                         body.code == 1 -> {
                             listener.success()
-                            listener.error(body.message)
                         }
                         else -> {
                             listener.error(body.message)
@@ -762,7 +760,7 @@ object AccountApi : AccountService{
         )
             .enqueue(object : Callback<Code<String>> {
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("修改失败")
                 }
 
                 override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -811,7 +809,7 @@ object AccountApi : AccountService{
         val sign = sign(sign1)
         RxLifeScope().launch {
             val body =
-                RxHttp.get(GlobalConsts.SET_PASSWORD)
+                RxHttp.postForm(GlobalConsts.SET_PASSWORD)
                     .add("uid", token)
                     .add("t", time)
                     .add("sign", sign)

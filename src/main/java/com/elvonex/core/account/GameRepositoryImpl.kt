@@ -64,7 +64,9 @@ object GameRepositoryImpl : GameRepository {
                 }
             }
 
-            override fun onFailure(call: Call<Code<GameDetail>>, t: Throwable) {}
+            override fun onFailure(call: Call<Code<GameDetail>>, t: Throwable) {
+                listener.error("查询失败")
+            }
         })
     }
 
@@ -114,7 +116,9 @@ object GameRepositoryImpl : GameRepository {
                 }
             }
 
-            override fun onFailure(call: Call<Codes<Sort>>, t: Throwable) {}
+            override fun onFailure(call: Call<Codes<Sort>>, t: Throwable) {
+                listener.error("查询失败")
+            }
         })
     }
 
@@ -179,7 +183,9 @@ object GameRepositoryImpl : GameRepository {
                 }
             }
 
-            override fun onFailure(call: Call<Code<String>>, t: Throwable) {}
+            override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener.error("领取失败")
+            }
         })
     }
 
@@ -209,7 +215,9 @@ object GameRepositoryImpl : GameRepository {
                 }
             }
 
-            override fun onFailure(call: Call<Code<Game>>, t: Throwable) {}
+            override fun onFailure(call: Call<Code<Game>>, t: Throwable) {
+                listener.error("查询失败")
+            }
         })
     }
 
@@ -241,7 +249,9 @@ object GameRepositoryImpl : GameRepository {
                 }
             }
 
-            override fun onFailure(call: Call<Codes<Game>>, t: Throwable) {}
+            override fun onFailure(call: Call<Codes<Game>>, t: Throwable) {
+                listener.error("查询失败")
+            }
         })
     }
 
@@ -261,6 +271,9 @@ object GameRepositoryImpl : GameRepository {
                 call: Call<CodeSort<Game>>,
                 response: Response<CodeSort<Game>>
             ) {
+                if (response.body() == null) {
+                    listener.error("查询失败")
+                }
                 response.body()?.run {
                     if (code == 1) {
                         // The whole CodeSort response is passed, not just its data, together with
@@ -272,7 +285,9 @@ object GameRepositoryImpl : GameRepository {
                 }
             }
 
-            override fun onFailure(call: Call<CodeSort<Game>>, t: Throwable) {}
+            override fun onFailure(call: Call<CodeSort<Game>>, t: Throwable) {
+                listener.error("查询失败")
+            }
         })
     }
 
@@ -327,7 +342,9 @@ object GameRepositoryImpl : GameRepository {
                 }
             }
 
-            override fun onFailure(call: Call<GameBottomDetail>, t: Throwable) {}
+            override fun onFailure(call: Call<GameBottomDetail>, t: Throwable) {
+                listener.error("查询失败")
+            }
         })
     }
 
@@ -373,6 +390,8 @@ object GameRepositoryImpl : GameRepository {
                     } else {
                         it.message?.let { it1 -> CoreUtils.toast(it1) }
                     }
+                }.onFailure {
+                    CoreUtils.toast("查询失败")
                 }
         }
     }

@@ -39,7 +39,7 @@ class SearchRepositoryImpl : SearchRepository {
         }
 
         override fun onFailure(call: Call<com.elvonex.core.beans.Codes<Game>>, t: Throwable) {
-
+            listener.error("查询失败,请稍后重试")
         }
 
     }

@@ -189,7 +189,7 @@ object TradeApi : TradeService{
      */
     class DynamicCallback(private val listener: ResultListener) : Callback<Codes<Deal>> {
         override fun onFailure(call: Call<Codes<Deal>>, t: Throwable) {
-
+            listener.error("动态获取失败")
         }
 
         override fun onResponse(call: Call<Codes<Deal>>, response: Response<Codes<Deal>>) {
@@ -229,7 +229,7 @@ object TradeApi : TradeService{
         }
 
         override fun onFailure(call: Call<Codes<Deal>>, t: Throwable) {
-
+            listener.error("数据请求失败,请检查网络是否正常")
         }
     }
 
@@ -250,7 +250,7 @@ object TradeApi : TradeService{
         }
 
         override fun onFailure(call: Call<Codes<GiftList>>, t: Throwable) {
-
+            listener.error("查询失败")
         }
     }
 
@@ -270,12 +270,14 @@ object TradeApi : TradeService{
             }
         }
 
-        override fun onFailure(call: Call<Codes<Task>>, t: Throwable) {}
+        override fun onFailure(call: Call<Codes<Task>>, t: Throwable) {
+            listener.error("加载失败")
+        }
     }
 
     class SignCallback(private val listener: ResultListener) : Callback<Code<String>> {
         override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+            listener.error("签到失败")
         }
 
         override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
@@ -297,7 +299,7 @@ object TradeApi : TradeService{
 
     class SignInfoCallback(private val listener: ResultListener) : Callback<Code<Sign>> {
         override fun onFailure(call: Call<Code<Sign>>, t: Throwable) {
-
+            listener.error("查询失败")
         }
         override fun onResponse(call: Call<Code<Sign>>, response: Response<Code<Sign>>) {
             val bean = response.body()
@@ -336,7 +338,7 @@ object TradeApi : TradeService{
         }
 
         override fun onFailure(call: Call<Codes<String>>, t: Throwable) {
-
+            listener.error("补签失败,请稍后重试")
         }
     }
 
@@ -344,16 +346,20 @@ object TradeApi : TradeService{
         override fun onResponse(call: Call<Codes<Server>>, response: Response<Codes<Server>>) {
             val bean = response.body()
             if (bean != null) {
-                // Only code 1 is forwarded here. Other codes and a null body reach no listener
-                // method.
+                // Code 1 forwards the page; other codes pass the server message.
                 if (bean.code == 1) {
                     listener.success(bean.data, bean.p, bean.max_p)
+                } else {
+                    listener.error(bean.message)
                 }
+            }
+            if (response.body() == null) {
+                listener.error("查询失败")
             }
         }
 
         override fun onFailure(call: Call<Codes<Server>>, t: Throwable) {
-
+            listener.error("查询失败")
         }
     }
 
@@ -440,7 +446,7 @@ object TradeApi : TradeService{
         }
 
         override fun onFailure(call: Call<Code<DealProductDetail>>, t: Throwable) {
-
+            adapter.error("数据获取失败")
         }
     }
 
@@ -483,7 +489,7 @@ object TradeApi : TradeService{
         }
 
         override fun onFailure(call: Call<Code<Deal>>, t: Throwable) {
-
+            listener.error("支付失败")
         }
     }
 
@@ -505,7 +511,7 @@ object TradeApi : TradeService{
         }
 
         override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+            listener.error("账号发布,请检查网络是否正常")
         }
     }
 
@@ -526,7 +532,7 @@ object TradeApi : TradeService{
         }
 
         override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+            listener.error("删除失败")
         }
     }
 

@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 object LiveGiftRequest {
 
     /**
-     * Only code 1 with non-null data calls back, so the argument is never null.
+     * Only code 1 with non-null data calls back here.
      */
     class LiveGiftCallback(val callback: (ArrayList<RoomGiftList>?) -> Unit) {
         fun onResult(code: Codes<RoomGiftList>) {
@@ -41,9 +41,9 @@ object LiveGiftRequest {
             .add("t", time)
             .add("sign", httpSign(MMKVConsts.uid))
             .toClass<Codes<RoomGiftList>>()
-        // The failure branch does not call back, so a failed load produces no result.
+        // A failed load reaches the callback with null.
         call.awaitResult(LiveGiftCallback(callback)::onResult)
-            .onFailure { it.toString() }
+            .onFailure { callback.invoke(null) }
     }
 
 }

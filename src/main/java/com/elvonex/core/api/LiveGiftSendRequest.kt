@@ -47,10 +47,10 @@ object LiveGiftSendRequest {
             .add("t",time)
             .add("sign",httpSign(MMKVConsts.uid))
             .toClass<Code<String>>()
-        // On failure or a non-1 code the callback never runs. Only the non-1 case shows the server
-        // message.
+        // On failure or a non-1 code the callback never runs. The non-1 case shows the server
+        // message, a failure a fixed one.
         call.awaitResult(LiveGiftSendCallback(callback)::onResult)
-            .onFailure { it.toString() }
+            .onFailure { toast("礼物赠送失败，请重试") }
     }
 
 }

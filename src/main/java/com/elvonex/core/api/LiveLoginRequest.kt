@@ -21,8 +21,8 @@ object LiveLoginRequest {
         fun onResult(code: Code<LiveConfigBean>) {
             if (code.code == 1){
                 // The live uid is stored before the callback runs, so the callback can already
-                // read MMKVConsts.liveUid.
-                MMKVConsts.liveUid = code.data?.live_uid!!
+                // read MMKVConsts.liveUid. A reply without one keeps the stored uid.
+                code.data?.live_uid?.let { MMKVConsts.liveUid = it }
                 code.data?.let {
                     callback.invoke(it)
                 }

@@ -44,7 +44,8 @@ object LivePaiHangRequest {
             .add("type", type)
             .add("sign", httpSign(MMKVConsts.uid))
             .toClass<Codes<LivePaiHangBean>>()
-        // Only a parsed response reaches the callback. A failed request calls nothing here.
+        // A failed request reaches the callback with null.
         call.awaitResult(LivePaiHangCallback(callback)::onResult)
+            .onFailure { callback.invoke(null) }
     }
 }

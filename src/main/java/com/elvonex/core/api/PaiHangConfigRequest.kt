@@ -14,8 +14,8 @@ import rxhttp.wrapper.param.RxHttp
 object PaiHangConfigRequest {
 
     /**
-     * The list is unwrapped. The callback runs only for code 1 with non-null data, so its argument
-     * is never null. Other codes toast.
+     * The list is unwrapped. The callback runs here only for code 1 with non-null data; other codes
+     * toast.
      */
     class PaiHangConfigCallback(private val callback: (ArrayList<LivePaiHangConfig>?) -> Unit) {
         fun onResult(codes: Codes<LivePaiHangConfig>) {
@@ -39,11 +39,11 @@ object PaiHangConfigRequest {
             .add("member_id", MMKVConsts.sub)
             .add("sign", httpSign(MMKVConsts.uid))
             .toClass<Codes<LivePaiHangConfig>>()
-        // The failure branch does not call back, so a failed request produces no result for the
-        // caller.
+        // A failed request reaches the callback with null.
         call.awaitResult(PaiHangConfigCallback(callback)::onResult)
             .onFailure {
                 it.localizedMessage
+                callback.invoke(null)
             }
     }
 

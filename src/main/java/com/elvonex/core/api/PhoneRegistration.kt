@@ -21,7 +21,7 @@ class PhoneRegistration(
      * No t or sign parameter is sent with this request.
      */
     suspend fun register() {
-        h0.q0(GlobalConsts.REGBYPHONE)
+        h0.G0(GlobalConsts.REGBYPHONE)
             .r1("phone",phone)
             .r1("phoneCode",phoneCode)
             .r1("passwd",password)

@@ -18,7 +18,7 @@ class UsernameRegistration(
      * The sign is computed from userName and password, not from uid.
      */
     suspend fun register() {
-        h0.q0(GlobalConsts.REGBYUSERNAME)
+        h0.G0(GlobalConsts.REGBYUSERNAME)
             .r1("user_name",userName)
             .r1("passwd",password)
             .r1("t", CoreUtils.time())

@@ -14,8 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 object YuERequest {
 
     /**
-     * The callback runs only for code 1 with non-null data, so its argument is never null despite
-     * the nullable type.
+     * The callback runs here only for code 1 with non-null data; a failed request gives it null.
      */
     class YuECallback(private val callback: (YuE?) -> Unit) {
         fun onResult(codes: Code<YuE>) {
@@ -39,8 +38,9 @@ object YuERequest {
             .add("member_id", MMKVConsts.sub)
             .add("sign", httpSign(MMKVConsts.uid))
             .toClass<Code<YuE>>()
-        // Failed requests reach no handler here, and the callback is not run.
+        // A failed request reaches the callback with null.
         call.awaitResult(YuECallback(callback)::onResult)
+            .onFailure { callback.invoke(null) }
     }
 
 

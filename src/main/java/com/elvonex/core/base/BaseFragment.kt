@@ -48,14 +48,20 @@ abstract class BaseFragment<VM : BaseViewModel> : LifecycleFragment() {
         initView()
     }
 
+    private val load = Runnable { lazyLoad() }
+
     override fun onResume() {
         super.onResume()
         //视图创建后首次恢复时延迟执行懒加载
-        if (lifecycle.currentState == Lifecycle.State.STARTED && needLoad)
-            handler.postDelayed({
-                lazyLoad()
-                needLoad = false
-            }, 300)
+        if (lifecycle.currentState == Lifecycle.State.STARTED && needLoad) {
+            needLoad = false
+            handler.postDelayed(load, 300)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacks(load)
     }
 
 }

@@ -588,7 +588,7 @@ object GlobalConsts {
      */
     val gameHuoDong: String = ApiConfig.hostUrl() + "?ct=app2021&ac=gameinfo_huodong"
 
-    val homeNewGameTimer: String = ApiConfig.apiUrl() + "?ct=app&ac==yuyue_time"
+    val homeNewGameTimer: String = ApiConfig.apiUrl() + "?ct=app&ac=yuyue_time"
 
     /**
      * Reads the packet configuration. APP_FUDAI_open below is the matching action that claims a

@@ -3,6 +3,7 @@ package com.elvonex.core.dao
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.MmkvDelegate
 import com.elvonex.core.beans.KyzhConfig
+import java.io.File
 
 /**
  * Delegated properties are saved under their key string, so changing a key leaves values stored
@@ -16,9 +17,10 @@ object MMKVConsts {
 
     /**
      * The default is computed through CoreApplication.appContext() when this object first loads.
-     * If no external files directory is available, the default becomes the text "null".
+     * If no external files directory is available, the same folder under the app's files
+     * directory is used.
      */
-    var downloadDir by MmkvDelegate("1", CoreApplication.appContext().getExternalFilesDir(GlobalKeys.FILE_DIR)?.path.toString())
+    var downloadDir by MmkvDelegate("1", CoreApplication.appContext().let { (it.getExternalFilesDir(GlobalKeys.FILE_DIR) ?: File(it.filesDir, GlobalKeys.FILE_DIR)).path })
 
     var selectDownloadNumber by MmkvDelegate("2",5)
 

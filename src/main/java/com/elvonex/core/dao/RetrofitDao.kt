@@ -58,15 +58,16 @@ interface RetrofitDao {
      * @param username 帐号
      * @param password 密码
      */
-    @GET
+    @FormUrlEncoded
+    @POST
     fun login(
         @Url url: String,
-        @Query("user_name") username: String,
-        @Query("passwd") password: String,
-        @Query("t") time: Long,
-        @Query("sign") sign: String,
-        @Query("member_id") member_id: String,
-        @Query("language") language: String
+        @Field("user_name") username: String,
+        @Field("passwd") password: String,
+        @Field("t") time: Long,
+        @Field("sign") sign: String,
+        @Field("member_id") member_id: String,
+        @Field("language") language: String
     ): Call<Code<String>>
 
     @GET
@@ -85,17 +86,18 @@ interface RetrofitDao {
      * @param password 新密码
      * @param repasswd 重复新密码
      */
-    @GET
+    @FormUrlEncoded
+    @POST
     fun changePassword(
         @Url url: String,
-        @Query("uid") uid: String,
-        @Query("oldpasswd") oldpasswd: String,
-        @Query("passwd") password: String,
-        @Query("repasswd") repasswd: String,
-        @Query("t") time: Long,
-        @Query("sign") sign: String,
-        @Query("member_id") member_id: String,
-        @Query("language") language: String
+        @Field("uid") uid: String,
+        @Field("oldpasswd") oldpasswd: String,
+        @Field("passwd") password: String,
+        @Field("repasswd") repasswd: String,
+        @Field("t") time: Long,
+        @Field("sign") sign: String,
+        @Field("member_id") member_id: String,
+        @Field("language") language: String
     ): Call<Code<String>>
 
 
@@ -107,16 +109,17 @@ interface RetrofitDao {
      * @param sessionid  sessionID
      * @param password 新密码
      */
-    @GET
+    @FormUrlEncoded
+    @POST
     fun retrievePassword(
         @Url url: String,
-        @Query("phone") phone: String?,
-        @Query("email") email: String?,
-        @Query("code") code: String,
-        @Query("sessionid") sessionid: String,
-        @Query("passwd") password: String,
-        @Query("member_id") member_id: String,
-        @Query("language") language: String
+        @Field("phone") phone: String?,
+        @Field("email") email: String?,
+        @Field("code") code: String,
+        @Field("sessionid") sessionid: String,
+        @Field("passwd") password: String,
+        @Field("member_id") member_id: String,
+        @Field("language") language: String
 
     ): Call<Code<String>>
 

@@ -31,11 +31,13 @@ class GameHomeAdapter: BaseQuickAdapter<GameNew,BaseDataBindingHolder<ItemHomeGa
 
         val bq = holder.getView<RecyclerView>(R.id.bq)
         val cardBQ = holder.getView<CardView>(R.id.cardBQ)
-        // cardBQ and tvTags are updated only when tags exist. The pay card is shown only if pay is
-        // non-empty.
+        // tvTags is updated only when tags exist. The pay card is shown only if there are tags and pay
+        // is non-empty.
         if(item.biaoqian.isNullOrEmpty()){
             bq.setViewVisible( false)
+            cardBQ.setViewVisible(false)
         }else{
+            bq.setViewVisible(true)
             val adapter = BiaoQian2023Adapter(item.biaoqian)
             bq.adapter = adapter
             adapter.removeAllHeaderView()

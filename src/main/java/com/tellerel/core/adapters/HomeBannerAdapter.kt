@@ -37,7 +37,7 @@ class HomeBannerAdapter(var context: Context) : BaseBannerAdapter<Slide>() {
         type?.text = "${data?.point}   "
         // A new horizontal layout manager is attached on every bind.
         list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // Here data and its biaoqian must be non-null, or !! throws NullPointerException.
-        list?.adapter = BiaoqianAdapter(data?.biaoqian!!)
+        // A slide without tags gets an empty tag list.
+        list?.adapter = BiaoqianAdapter(data?.biaoqian)
     }
 }

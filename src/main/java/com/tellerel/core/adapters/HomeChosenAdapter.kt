@@ -35,6 +35,7 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
         if (item.biaoqian.isNullOrEmpty()){
             rv.setViewVisible( false)
         }else{
+            rv.setViewVisible(true)
             rv.adapter = BiaoqianAdapter(item.biaoqian)
         }
 
@@ -157,13 +158,15 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
 
         } else {
            // Without a video, a non-empty image shows the static picture; with neither, the
-           // discount frame is hidden.
+           // discount frame, the picture and the player are hidden.
            if (!item.image.isNullOrEmpty()){
 
                 holder.setVisible(R.id.bigImg,true)
                 holder.setVisible(R.id.videoPlayer,false)
             }else{
                 holder.dataBinding?.flZhekou?.setViewVisible(false)
+                holder.setVisible(R.id.bigImg,false)
+                holder.setVisible(R.id.videoPlayer,false)
             }
 
         }

@@ -46,7 +46,7 @@ class HomeNewBannerAdapter(var context: Context) : BaseBannerAdapter<Slide>() {
             point?.text = "${data?.point}"
         }
 
-        if (data?.point.isNullOrEmpty()) {
+        if (data?.type.isNullOrEmpty()) {
             type?.setViewVisible(false)
         } else {
             type?.setViewVisible(true)
@@ -55,8 +55,8 @@ class HomeNewBannerAdapter(var context: Context) : BaseBannerAdapter<Slide>() {
 
         // Tags scroll horizontally; the layout manager is replaced on every bind.
         bq?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        // A null data or null biaoqian throws NullPointerException here.
-        bq?.adapter = BqBannerAdapter(data?.biaoqian!!)
+        // A slide without tags gets an empty tag list.
+        bq?.adapter = BqBannerAdapter(data?.biaoqian)
     }
 
 }

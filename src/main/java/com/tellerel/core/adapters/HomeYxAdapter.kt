@@ -36,11 +36,13 @@ class HomeYxAdapter(beans: MutableList<GameNew>, var mPlayTag: String) : BaseQui
         val cardBQ = holder.getView<CardView>(R.id.cardBQ)
         if (item.biaoqian.isNullOrEmpty()) {
             recyclerView.visible(false)
+            cardBQ.visible(false)
         } else {
+            recyclerView.visible(true)
             val adapter = BiaoQian2023Adapter(item.biaoqian)
             recyclerView.adapter = adapter
             adapter.removeAllHeaderView()
-            // The pay card's visibility is set only on rows that have tags.
+            // The pay card shows only on rows that have tags.
             cardBQ.visible(!item.pay.isNullOrEmpty())
             holder.getView<TextView>(R.id.tvTags).text = item.pay
         }

@@ -53,6 +53,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
             if (!list.isNullOrEmpty()) {
                 // Rows are recycled, so the old tags are removed before new ones are added.
                 bq.removeAllViews()
+                bq.setViewVisible(true)
                 list.forEachIndexed { position, s ->
                     val t = TextView(context).apply {
                         // Padding is 4dp horizontal and 2dp vertical. The right margin below is 10

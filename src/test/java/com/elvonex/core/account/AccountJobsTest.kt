@@ -20,11 +20,13 @@ import com.elvonex.core.beans.UpdateAppBean
 import com.elvonex.core.beans.UserCenter
 import com.elvonex.core.beans.UserInfo
 import com.elvonex.core.callback.ResultListener
+import com.elvonex.core.dao
 import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.adapters.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +56,7 @@ class AccountJobsTest {
             override fun success(bean: Any) { got += bean }
             override fun success(beans: Any, p: Int, max: Int) { got += beans }
             override fun error(error: String) { got += "error: $error" }
+            override fun error() { got += "error" }
         })
         until { got.isNotEmpty() }
     }
@@ -87,6 +90,9 @@ class AccountJobsTest {
         MMKVConsts.uid = ""
         assertEquals("ok", listen { AccountApi.login("demo", "123456", it) }[0])
         assertEquals("10001", MMKVConsts.uid)
+        assertNull(dao().login("/?ct=app&ac=login", "demo", "123456", 0, "", "", "").request().url.queryParameter("passwd"))
+        Backend.offline = true
+        assertEquals("error: 登录失败,请稍后重试", listen { AccountApi.login("demo", "123456", it) }[0])
     }
 
     @Test
@@ -125,9 +131,12 @@ class AccountJobsTest {
     @Test
     fun j9_resetAndChangePassword() {
         val session = listen { AccountApi.sendRegisterCode("13800000000", 2, it) }[0] as String
-        assertEquals(listOf("ok", "error: 密码已重置"), listen { AccountApi.resetPassword("13800000000", null, Backend.lastCode!!, session, "654321", it) })
+        assertEquals(listOf("ok"), listen { AccountApi.resetPassword("13800000000", null, Backend.lastCode!!, session, "654321", it) })
         assertEquals("修改成功", listen { AccountApi.changePassword2("654321", "777777", "777777", it) }[0])
         assertEquals("ok", listen { AccountApi.login("demo", "777777", it) }[0])
+        listOf(dao().changePassword("/?ct=app&ac=edit_passwd", "10001", "777777", "1", "1", 0, "", "", "").request(),
+            dao().retrievePassword("/?ct=app&ac=re_passwd", "13800000000", null, "1", session, "1", "", "").request())
+            .forEach { assertEquals(listOf(null, null), listOf(it.url.queryParameter("passwd"), it.url.queryParameter("oldpasswd"))) }
     }
 
     @Test
@@ -135,7 +144,7 @@ class AccountJobsTest {
         val session = listen { AccountApi.sendBindPhoneCode("13911111111", it) }[0] as String
         assertEquals("error: 验证码错误", listen { AccountApi.bindPhone2("13911111111", 1, session, it) }[0])
         assertEquals("绑定成功", listen { AccountApi.bindPhone2("13911111111", Backend.lastCode!!.toInt(), session, it) }[0])
-        assertEquals(listOf("ok", "error: 解绑成功"), listen { AccountApi.unbindPhone2("13911111111", Backend.lastCode!!, session, it) })
+        assertEquals(listOf("ok"), listen { AccountApi.unbindPhone2("13911111111", Backend.lastCode!!, session, it) })
     }
 
     @Test
@@ -143,6 +152,10 @@ class AccountJobsTest {
         assertEquals("试玩玩家", (listen { AccountApi.getUserInfo(it) }[0] as UserInfo).nickname)
         assertEquals("修改成功", listen { AccountApi.updateUserInfo("新昵称", it) }[0])
         assertEquals("新昵称", (listen { AccountApi.getUserInfo(it) }[0] as UserInfo).nickname)
+        Backend.offline = true
+        assertEquals("error: 获取用户信息失败,请稍后重试", listen { AccountApi.getUserInfo(it) }[0])
+        assertEquals("error: 修改失败", listen { AccountApi.updateUserInfo("又一个", it) }[0])
+        Backend.offline = false
         MMKVConsts.uid = ""
         var center: UserCenter? = UserCenter()
         runBlocking { loadUserCenter { c: UserCenter? -> center = c } }
@@ -159,6 +172,9 @@ class AccountJobsTest {
         assertEquals(listOf("学校", "公司"), (listen { AccountApi.getAddressList(it) }[0] as List<*>).map { (it as Address).value })
         assertEquals("删除成功", listen { AccountApi.deleteAddress2("500", it) }[0])
         assertTrue(edited && (listen { AccountApi.getAddressList(it) }[0] as List<*>).size == 1)
+        Backend.offline = true
+        assertEquals("error: 删除失败", listen { AccountApi.deleteAddress2("501", it) }[0])
+        assertEquals("error: 查询失败,请稍后重试", listen { AccountApi.getAddressList(it) }[0])
     }
 
     @Test
@@ -171,6 +187,8 @@ class AccountJobsTest {
         assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
         runBlocking { smallDeleteRequest("20001") {} }
         assertTrue((listen { AccountApi.searchSmall(it) }[0] as List<*>).isEmpty())
+        Backend.offline = true
+        assertEquals("error", listen { AccountApi.searchSmall(it) }[0])
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.elvonex.core.beans.SignV3
 import com.elvonex.core.beans.Task
 import com.elvonex.core.beans.TaskTop
 import com.elvonex.core.beans.WealBean
+import backend.Backend
 import com.elvonex.core.beans.WealCodes
 import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
@@ -31,6 +32,9 @@ class BenefitsTest : ApiTest() {
         assertEquals(listOf("error", "超出补签期限"), rl { TradeApi.makeUpSign("2025-01-01", it) })
         assertEquals(listOf("error", "超出补签期限"), rl { TradeApi.makeUpSign("2025-01-01", it) })
         assertEquals(listOf("2025-05-20", LocalDate.now().toString()), got<SignV3> { GameApi.loadSign(it) }.list.map { it.date })
+        Backend.offline = true
+        assertEquals(listOf("error", "签到失败"), rl { TradeApi.sign2(it) })
+        assertEquals(listOf("error", "补签失败,请稍后重试"), rl { TradeApi.makeUpSign("2025-05-21", it) })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elvonex.core.api
 
+import backend.Backend
 import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.account.SearchRepositoryImpl
 import com.elvonex.core.account.TradeApi
@@ -26,6 +27,9 @@ class FindGamesTest : ApiTest() {
         assertEquals(listOf("a", "b"), (rl { GameRepositoryImpl.getSortList(it) }[1] as List<*>).map { (it as Sort).name })
         assertEquals("三国群英", got<ArrayList<Game>> { cb -> sortedGamesRequest("1", 1) { _, _, l -> cb(l) } }[1].name)
         assertEquals("星河传说", got<Chosen> { cb -> chosenGameRequest(1, 1, cb) }.list[0].name)
+        Backend.offline = true
+        assertEquals(listOf("error", "查询失败"), rl { GameRepositoryImpl.getSortList(it) })
+        assertEquals(listOf("error", "查询失败"), rl { GameRepositoryImpl.getSortGameList(1, 1, it) })
     }
 
     @Test
@@ -33,12 +37,16 @@ class FindGamesTest : ApiTest() {
         val r = rl { GameRepositoryImpl.getRankList(2, 0, 1, it) }
         assertEquals(listOf(3, 1, 1, "星河传说"), listOf(size(r[1]), r[2], r[3], ((r[1] as List<*>)[0] as Game).name))
         assertEquals(2, size(rl { GameRepositoryImpl.getRankList(1, 0, 1, it) }[1]))
+        Backend.offline = true
+        assertEquals(listOf("error", "查询失败"), rl { GameRepositoryImpl.getRankList(1, 0, 1, it) })
     }
 
     @Test
     fun searchAndHotWords() {
         assertEquals("星河传说", (rl { SearchRepositoryImpl().search("星河", it) }[1] as List<*>).map { (it as Game).name }.single())
         assertEquals(listOf("a", "b"), (rl { SearchRepositoryImpl().searchHot(it) }[1] as List<*>).map { (it as Text).name })
+        Backend.offline = true
+        assertEquals(listOf("error", "查询失败,请稍后重试"), rl { SearchRepositoryImpl().search("星河", it) })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elvonex.core.api
 
 import android.app.Activity
+import backend.Backend
 import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.account.TradeApi
 import com.elvonex.core.beans.Deal
@@ -40,6 +41,8 @@ class GiftsTradeTest : ApiTest() {
         assertEquals(listOf("error", "不可重复领取"), rl { GameRepositoryImpl.claimGift("1", it) })
         assertEquals(listOf("error", "记录不存在"), rl { GameRepositoryImpl.claimGift("99", it) })
         assertEquals(listOf(code), got { cb -> loadGiftList(1, 0) { _, _, l -> cb(l.map { it.code }) } })
+        Backend.offline = true
+        assertEquals(listOf("error", "领取失败"), rl { GameRepositoryImpl.claimGift("2", it) })
     }
 
     @Test
@@ -51,6 +54,8 @@ class GiftsTradeTest : ApiTest() {
         assertEquals("88", (got<Any> { cb -> TradeApi.getProductDetail(id) { it.setOnSuccessBean(cb) } } as DealProductDetail).money)
         assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, id, "88", it) })
         assertEquals(listOf("error", "未支付"), rl { TradeApi.queryOrder("900", it) })
+        Backend.offline = true
+        assertEquals(listOf("error", "支付失败"), rl { TradeApi.buyGoods(1, id, "88", it) })
     }
 
     private fun sell(l: ResultListener) =
@@ -66,5 +71,8 @@ class GiftsTradeTest : ApiTest() {
         assertEquals(listOf("满级号"), mine.map { it.name })
         assertEquals(listOf("success", "删除成功"), rl { TradeApi.deleteDeal(mine[0].id, it) })
         assertEquals(0, size(rl { TradeApi.getMyDeals(0, 1, it) }[1]))
+        Backend.offline = true
+        assertEquals(listOf("error", "账号发布,请检查网络是否正常"), rl { sell(it) })
+        assertEquals(listOf("error", "删除失败"), rl { TradeApi.deleteDeal(mine[0].id, it) })
     }
 }

@@ -19,11 +19,13 @@ import com.elvonex.core.beans.ShareRecordBean
 import com.elvonex.core.beans.VideoDiscuss
 import com.elvonex.core.community.CommunityApi
 import com.elvonex.core.dao.MMKVConsts
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J33–J40: notices, community, dynamics, groups, live rooms, short video, share/invite, cloud phone. */
 class SocialTest : ApiTest() {
@@ -98,6 +100,10 @@ class SocialTest : ApiTest() {
         assertEquals("10", gift.zuan)
         got<Unit> { cb -> LiveGiftSendRequest.load(gift.id.toInt(), "", 0, "3", 1) { cb(Unit) } }
         assertEquals("余额不足", fails<Unit> { cb -> LiveGiftSendRequest.load(1, "", 0, "3", 1) { cb(Unit) } })
+        assertEquals("u7", got<LiveConfigBean?> { LiveLoginRequest.load(it) }!!.live_uid)
+        Backend.start(File("src/test/resources/api.json").readText().replace("""{"live_uid": "u7"}""", """{"code": 1}"""))
+        runBlocking { LiveLoginRequest.load { throw AssertionError("called without data") } }
+        assertEquals("u7", MMKVConsts.liveUid)
     }
 
     @Test

@@ -42,6 +42,8 @@ class GameListAdaptersTest {
         assertEquals("b", (r0.findViewById<LinearLayout>(R.id.bq).getChildAt(1) as TextView).text)
         assertEquals(2, r0.findViewById<SampleCoverVideo>(R.id.videoPlayer).currentState)
         assertTrue(r0.shown(R.id.videoPlayer) && !r0.shown(R.id.bigImg) && r1.shown(R.id.bigImg) && !r1.shown(R.id.btDiscount))
+        val untagged = act.show(SortChosenAdapter1().apply { setNewInstance(mutableListOf(game(3).copy(biaoqian = arrayListOf()), game(4))) })
+        assertTrue(untagged.rebind(0, 1).shown(R.id.bq))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.elvonex.core.beans.IndexTop
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.Slide
 import com.elvonex.core.dao.MMKVConsts
+import com.google.gson.Gson
 import com.tellerel.core.R
 import com.tellerel.core.adapters.v3.HomeFindTabAdapter
 import com.tellerel.core.adapters.v3.HomeTopTabAdapter
@@ -29,7 +30,9 @@ class HomeAdaptersTest {
     private val video = GameNew("7", "Video", type = "RPG", size = "1.2G", number = "12", point = "9.1", zhekou = "8", tuijian = "Hot",
         biaoqian = arrayListOf("a", "b"), video = "v.mp4")
     private val image = GameNew("8", "Image", zhekou = "10折", pay = "VIP", biaoqian = arrayListOf("c"), image = "i.png")
-    private val slides = listOf(Slide("S1", point = "9.0", type = "RPG", biaoqian = arrayListOf("a")), Slide("S2"))
+    private val plain = GameNew("9", "Plain")
+    private val slides = listOf(Slide("S1", point = "9.0", type = "RPG", biaoqian = arrayListOf("a")), Slide("S2"),
+        Gson().fromJson("""{"game_name": "S3", "type": "SLG", "biaoqian": null}""", Slide::class.java))
 
     @Test
     fun chosenRowsShowVideoOrImageAndOpenTheGame() {
@@ -42,6 +45,7 @@ class HomeAdaptersTest {
         assertTrue(r1.shown(R.id.bigImg) && !r1.shown(R.id.videoPlayer) && !r1.shown(R.id.tvZhekou) && !r1.shown(R.id.flZhekou))
         r1.performClick()
         act.assertOpened("8")
+        assertTrue(act.show(HomeChosenAdapter(mutableListOf(plain, video), "tag")).rebind(0, 1).shown(R.id.bq))
     }
 
     @Test
@@ -58,6 +62,11 @@ class HomeAdaptersTest {
         assertTrue(rv.row(0).shown(R.id.tvDiscount) && !rv.row(1).shown(R.id.tvDiscount) && rv.row(1).shown(R.id.cardBQ))
         rv.row(1).performClick()
         act.assertOpened("8")
+        for (adapter in listOf(HomeYxAdapter(mutableListOf(plain, image), "tag"), GameHomeAdapter().apply { setNewInstance(mutableListOf(plain, image)) })) {
+            rv = act.show(adapter)
+            assertTrue(rv.rebind(0, 1).shown(R.id.bq))
+            assertTrue(!rv.rebind(1, 0).shown(R.id.cardBQ))
+        }
     }
 
     @Test
@@ -66,10 +75,11 @@ class HomeAdaptersTest {
         assertEquals("S1", rv.row(0).text(R.id.tvGameName))
         assertEquals("下载", rv.row(0).text(R.id.tvDetail))
         assertEquals(listOf("9.0   ", "   "), listOf(rv.row(0).text(R.id.tvGameType), rv.row(1).text(R.id.tvGameType)))
-        assertEquals(1, rv.row(0).tags(R.id.bq))
+        assertEquals(listOf(1, 0), listOf(rv.row(0).tags(R.id.bq), rv.row(2).tags(R.id.bq)))
         rv = act.show(HomeNewBannerAdapter(act).apply { setData(slides) })
         assertEquals("RPG", rv.row(0).text(R.id.type))
         assertTrue(rv.row(0).shown(R.id.point) && !rv.row(1).shown(R.id.point) && rv.row(1).text(R.id.tvName) == "S2")
+        assertTrue(!rv.row(1).shown(R.id.type) && rv.row(2).shown(R.id.type) && !rv.row(2).shown(R.id.point) && rv.row(2).tags(R.id.bq) == 0)
         rv = act.show(HomeNew1BannerAdapter(act).apply { setData(listOf(video, image)) })
         assertEquals("RPG  12", rv.row(0).text(R.id.tvTypeNumber))
         assertEquals("Hot", rv.row(0).text(R.id.tvTuiJian))

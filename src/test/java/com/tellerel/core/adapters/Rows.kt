@@ -33,6 +33,11 @@ fun AppCompatActivity.show(adapter: RecyclerView.Adapter<*>) = RecyclerView(this
 
 fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
 
+/** Binds row [from]'s holder to the item at [to], as when a recycled row is reused. */
+@Suppress("UNCHECKED_CAST")
+fun RecyclerView.rebind(from: Int, to: Int): View =
+    findViewHolderForAdapterPosition(from)!!.also { (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(it, to) }.itemView
+
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE

@@ -319,11 +319,12 @@ class GameDetailNewActivity :
                 if (isRestrictedMode(this@GameDetailNewActivity)) {
                     binding.shequ.setViewVisible(false)
                 } else {
-                    binding.shequ.setViewVisible(data?.shequ!!.status)
+                    binding.shequ.setViewVisible(data?.shequ?.status == true)
                 }
 
-                // Any value posted on "gamedetailselect" jumps back to the first tab.
-                LiveEventBus.get<Int>("gamedetailselect").observeForever {
+                // Any value posted on "gamedetailselect" jumps back to the first tab while this
+                // screen lives.
+                LiveEventBus.get<Int>("gamedetailselect").observe(this@GameDetailNewActivity) {
                     selectFirstTab()
                 }
 
@@ -503,15 +504,15 @@ class GameDetailNewActivity :
             if (!task.isSaved) return false
 
             try {
-                // GET_UNINSTALLED_PACKAGES also matches packages removed with their data kept.
-                packageManager.getApplicationInfo(task.packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
+                // Only an installed package counts, not one removed with its data kept.
+                packageManager.getApplicationInfo(task.packageName, 0)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
             }
         } else {
             try {
-                packageManager.getApplicationInfo(gameInfo.androidPackage, PackageManager.GET_UNINSTALLED_PACKAGES)
+                packageManager.getApplicationInfo(gameInfo.androidPackage, 0)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false

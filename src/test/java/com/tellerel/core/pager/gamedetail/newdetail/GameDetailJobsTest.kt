@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.elvonex.core.account.GameRepositoryImpl
 import com.elvonex.core.beans.DownTaskBean
+import com.elvonex.core.callback.ResultListener
 import com.elvonex.core.dao.MMKVConsts
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs J20–J22 (the game detail screen) through GameDetailNewActivity, started with a gid, against the backend stand-in. */
@@ -87,6 +90,33 @@ class GameDetailJobsTest {
         Backend.start(data(""))
         (e.loadSir.loadLayout.getChildAt(1)).performClick()
         until { e.binding.tab.tabCount == 3 }
+
+        Backend.start(data(""", "shequ/game_biaoqian/3": {"shequ": null, "list": $nav}"""))
+        val c = open("3")
+        until { c.get().binding.tab.tabCount == 6 }
+        assertFalse(c.get().binding.shequ.isShown)
+        c.get().binding.tab.getTabAt(2)!!.select()
+        LiveEventBus.get<Int>("gamedetailselect").post(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, c.get().binding.tab.selectedTabPosition)
+        c.get().binding.tab.getTabAt(2)!!.select()
+        c.pause().stop().destroy()
+        LiveEventBus.get<Int>("gamedetailselect").post(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, c.get().binding.tab.selectedTabPosition)
+    }
+
+    @Test
+    fun j20_gameRequestsReportAFailedNetwork() {
+        Backend.offline = true
+        val got = ArrayList<String>()
+        val listener = object : ResultListener { override fun error(error: String) { got += error } }
+        GameRepositoryImpl.getGameDetail(listener)
+        GameRepositoryImpl.getGameTopDetail(listener)
+        GameRepositoryImpl.getGameContent(listener)
+        GameRepositoryImpl.getGameTopInfo("1") { got += "called" }
+        until { got.size == 3 && ShadowToast.getTextOfLatestToast() == "查询失败" }
+        assertEquals(listOf("查询失败", "查询失败", "查询失败"), got)
     }
 
     @Test
