@@ -1,5 +1,6 @@
 package com.elvonex.core.api
 
+import backend.Backend
 import com.elvonex.core.account.TradeApi
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.DailyTaskBean
@@ -12,7 +13,6 @@ import com.elvonex.core.beans.SignV3
 import com.elvonex.core.beans.Task
 import com.elvonex.core.beans.TaskTop
 import com.elvonex.core.beans.WealBean
-import backend.Backend
 import com.elvonex.core.beans.WealCodes
 import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
