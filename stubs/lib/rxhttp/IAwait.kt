@@ -1,19 +1,18 @@
-/* Stand-in for RxHttp's await API (rxhttp.IAwait and its extensions; the library is not served here). e() is await() under its obfuscated name. */
+/* Stand-in for RxHttp's await API (rxhttp.IAwait and its extensions; the library is not served here). */
 package rxhttp
 
-import j.i.k.e_2
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 interface IAwait<T> {
     suspend fun await(): T
-    suspend fun e(): T = await()
 }
 
-fun <T> RxHttp.toParser(parser: e_2<T>): IAwait<T> = object : IAwait<T> {
+fun <T> RxHttp.toParser(parser: SimpleParser<T>): IAwait<T> = object : IAwait<T> {
     override suspend fun await() = parser.parse(execute())
 }
 
-inline fun <reified T> RxHttp.toClass() = toParser(object : e_2<T>() {})
+inline fun <reified T> RxHttp.toClass() = toParser(object : SimpleParser<T>() {})
 
 suspend fun RxHttp.awaitString() = toClass<String>().await()
 

@@ -1,4 +1,4 @@
-/* Stand-in for RxLife-Coroutine's RxLifeScope (not served): launch runs the block on the main thread and swallows (prints) its failure as RxLife does; `a` is launch's obfuscated name. */
+/* Stand-in for RxLife-Coroutine's RxLifeScope (not served): launch runs the block on the main thread and swallows (prints) its failure as RxLife does. */
 package com.rxlife.coroutine
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +14,4 @@ class RxLifeScope {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch {
         try { coroutineScope(block) } catch (e: Throwable) { e.printStackTrace() }
     }
-
-    fun a(block: suspend CoroutineScope.() -> Unit) = launch(block)
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for RxHttp's generated request class rxhttp.wrapper.param.RxHttp (the library is not served here):
  * get() sends its params in the query, postForm() as a form body (multipart once a part is added), over OkHttp.
- * r1/v1 are `add` under the obfuscated names the app also calls.
  */
 package rxhttp.wrapper.param
 
@@ -24,8 +23,6 @@ class RxHttp private constructor(private val url: String, private val form: Bool
     private val parts = ArrayList<MultipartBody.Part>()
 
     fun add(key: String, value: Any?) = apply { params += key to (value?.toString() ?: "") }
-    fun r1(key: String, value: Any?) = add(key, value)
-    fun v1(key: String, value: Any?) = add(key, value)
 
     fun addPart(context: Context, key: String, uri: Uri) = apply {
         val resolver = context.contentResolver

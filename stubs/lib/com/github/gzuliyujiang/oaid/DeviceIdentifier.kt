@@ -1,7 +1,6 @@
 /*
  * Stand-in for Android_CN_OAID (not served here): OAID counts as supported when an advertising-id provider (Google Play
  * services) is installed; the OAID is then a stable id of the device, else "". The Android ID is the system's.
- * i_2.a() is the obfuscated OAIDLog.enable().
  */
 package com.github.gzuliyujiang.oaid
 
@@ -29,7 +28,7 @@ object DeviceIdentifier {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 }
 
-object i_2 {
+object OAIDLog {
     @JvmStatic
-    fun a() {}
+    fun enable() {}
 }

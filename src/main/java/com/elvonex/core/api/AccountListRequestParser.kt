@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Deal1
+import rxhttp.wrapper.parse.SimpleParser
 
-class AccountListRequestParser : j.i.k.e_2<Codes<Deal1>>()
+class AccountListRequestParser : SimpleParser<Codes<Deal1>>()

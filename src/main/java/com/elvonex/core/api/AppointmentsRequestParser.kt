@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.YuYue
+import rxhttp.wrapper.parse.SimpleParser
 
-class AppointmentsRequestParser : j.i.k.e_2<Codes<YuYue>>()
+class AppointmentsRequestParser : SimpleParser<Codes<YuYue>>()

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Sort
+import rxhttp.wrapper.parse.SimpleParser
 
-class CategoriesRequestParser : j.i.k.e_2<Codes<Sort>>()
+class CategoriesRequestParser : SimpleParser<Codes<Sort>>()

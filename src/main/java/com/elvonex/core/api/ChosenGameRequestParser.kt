@@ -1,6 +1,7 @@
 package com.elvonex.core.api
 
-import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.Chosen
+import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
-class ChosenGameRequestParser : j.i.k.e_2<Code<Chosen>>()
+class ChosenGameRequestParser : SimpleParser<Code<Chosen>>()

@@ -1,6 +1,7 @@
 package com.elvonex.core.api
 
-import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.CloudGameBean
+import com.elvonex.core.beans.Codes
+import rxhttp.wrapper.parse.SimpleParser
 
-class CloudGamesRequestParser : j.i.k.e_2<Codes<CloudGameBean>>()
+class CloudGamesRequestParser : SimpleParser<Codes<CloudGameBean>>()

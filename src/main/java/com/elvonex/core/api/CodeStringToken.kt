@@ -1,9 +1,9 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
-import j.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Declares the response shape as Code<String>; CodeStringAltToken declares the same one.
  */
-class CodeStringToken : e_2<Code<String>>()
+class CodeStringToken : SimpleParser<Code<String>>()

@@ -1,9 +1,9 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
-import j.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Fixes the type argument Code<String>; deleteGift passes an instance.
  */
-class CodeStringType : e_2<Code<String>>()
+class CodeStringType : SimpleParser<Code<String>>()

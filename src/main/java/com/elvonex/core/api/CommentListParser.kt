@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.DynamicBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class CommentListParser : j.i.k.e_2<Codes<DynamicBean>>()
+class CommentListParser : SimpleParser<Codes<DynamicBean>>()

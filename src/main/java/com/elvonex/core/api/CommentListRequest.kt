@@ -5,9 +5,9 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 评论列表请求类
@@ -25,16 +25,16 @@ object CommentListRequest {
     ) {
         // The type is fixed at 0. The reply list request sends the same value to a different
         // endpoint.
-        h0.G0(GlobalConsts.Dynamic_PingLun)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("id", id)
-            .v1("type", 0)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(CommentListParser())
-            .g(CommentListCallback(callback))
+        RxHttp.postForm(GlobalConsts.Dynamic_PingLun)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("id", id)
+            .add("type", 0)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(CommentListParser())
+            .awaitResult(CommentListCallback(callback))
             .getOrElse {
                 // Failure also reports null and is followed by a fixed toast.
                 callback(null)

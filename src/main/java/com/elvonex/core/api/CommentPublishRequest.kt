@@ -4,9 +4,9 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 object CommentPublishRequest {
     /**
@@ -20,18 +20,18 @@ object CommentPublishRequest {
         content: String,
         callback: (Boolean) -> Unit
     ) {
-        h0.G0(GlobalConsts.Dynamic_PingLunAdd)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("dongtai_id", dongtaiId)
-            .v1("pid", pid)
-            .v1("ppid", ppid)
-            .v1("content", content)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(CommentPublishParser())
-            .g(CommentPublishCallback(callback))
+        RxHttp.postForm(GlobalConsts.Dynamic_PingLunAdd)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("dongtai_id", dongtaiId)
+            .add("pid", pid)
+            .add("ppid", ppid)
+            .add("content", content)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(CommentPublishParser())
+            .awaitResult(CommentPublishCallback(callback))
             .getOrElse {
                 // 仅拼接错误信息，不做输出
                 "sendDongTai: ${it.localizedMessage}"

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Task
+import rxhttp.wrapper.parse.SimpleParser
 
-class DailyTaskConverter : j.i.k.e_2<Codes<Task>>()
+class DailyTaskConverter : SimpleParser<Codes<Task>>()

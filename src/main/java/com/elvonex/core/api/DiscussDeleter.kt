@@ -4,19 +4,19 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun deleteDiscuss(id: String, callback: () -> Unit) {
-    val api = h0.q0(GlobalConsts.MYDISCUSSDELETE)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("id", id)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
+    val api = RxHttp.get(GlobalConsts.MYDISCUSSDELETE)
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("id", id)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
     // Only code and message are read here, so the data type is left as a star projection.
-    val response: Code<*> = api.f0(DiscussDeleteType()).e()
+    val response: Code<*> = api.toParser(DiscussDeleteType()).await()
     if (response.code==1){
         callback.invoke()
     } else {

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.DynamicBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class DynamicDetailParser : j.i.k.e_2<Code<DynamicBean>>()
+class DynamicDetailParser : SimpleParser<Code<DynamicBean>>()

@@ -5,9 +5,9 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 动态详情请求类
@@ -25,15 +25,15 @@ object DynamicDetailRequest {
     ) {
         // The id selects the dynamic entry whose detail is loaded. The sign still uses only the
         // uid.
-        h0.G0(GlobalConsts.DynamicInfo)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("id", id)
-            .v1("t", CoreUtils.getTime())
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(DynamicDetailParser())
-            .g(DynamicDetailCallback(callback))
+        RxHttp.postForm(GlobalConsts.DynamicInfo)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(DynamicDetailParser())
+            .awaitResult(DynamicDetailCallback(callback))
             .getOrElse {
                 // The caller gets null first, and then a toast asks the user to retry.
                 callback(null)

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.DynamicGameBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class DynamicGameListParser : j.i.k.e_2<Codes<DynamicGameBean>>()
+class DynamicGameListParser : SimpleParser<Codes<DynamicGameBean>>()

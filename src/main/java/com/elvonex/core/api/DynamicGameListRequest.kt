@@ -5,21 +5,21 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.DynamicGameBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 object DynamicGameListRequest {
     suspend fun loadDynamicGameList(callback: (ArrayList<DynamicGameBean>?) -> Unit) {
         // No page parameter is sent here, unlike the dynamic list request.
-        h0.G0(GlobalConsts.DYNAMIC_Game)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(DynamicGameListParser())
-            .g(DynamicGameListCallback(callback))
+        RxHttp.postForm(GlobalConsts.DYNAMIC_Game)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(DynamicGameListParser())
+            .awaitResult(DynamicGameListCallback(callback))
             .getOrElse {
                 // Failure is the only path that passes null to the callback.
                 callback(null)

@@ -4,9 +4,9 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 object DynamicLikeRequest {
     /**
@@ -21,16 +21,16 @@ object DynamicLikeRequest {
         callback: (Boolean) -> Unit
     ) {
         // The sign is built from the uid alone, so the id and type values are not part of it.
-        h0.G0(GlobalConsts.Dynamic_zan)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("id", id)
-            .v1("type", type)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(LikeResultParser())
-            .g(DynamicLikeCallback(callback))
+        RxHttp.postForm(GlobalConsts.Dynamic_zan)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("id", id)
+            .add("type", type)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(LikeResultParser())
+            .awaitResult(DynamicLikeCallback(callback))
             .getOrElse {
                 // On failure the caller is told false first, and then a fixed toast is shown.
                 callback(false)

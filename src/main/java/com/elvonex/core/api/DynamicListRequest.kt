@@ -5,9 +5,9 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 object DynamicListRequest {
     /**
@@ -15,15 +15,15 @@ object DynamicListRequest {
      * the caller gets every field of the response.
      */
     suspend fun loadDynamicList(page: Int, callback: (Codes<DynamicBean>?) -> Unit) {
-        h0.G0(GlobalConsts.DYNAMIC)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("p", page)
-            .v1("t", CoreUtils.getTime())
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(DynamicListParser())
-            .g(DynamicListCallback(callback))
+        RxHttp.postForm(GlobalConsts.DYNAMIC)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("p", page)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(DynamicListParser())
+            .awaitResult(DynamicListCallback(callback))
             .getOrElse {
                 callback(null)
             }

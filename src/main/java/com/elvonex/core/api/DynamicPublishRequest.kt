@@ -4,9 +4,9 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 发布动态请求
@@ -28,17 +28,17 @@ object DynamicPublishRequest {
     ) {
         // The parameter vidio is sent under the key "video", and imgs and content go as given. The
         // sign is built from the uid only, so the content is not part of it.
-        h0.G0(GlobalConsts.SenddongTai)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .v1("video", vidio)
-            .v1("imgs", imgs)
-            .v1("content", content)
-            .f0(DynamicPublishParser())
-            .g(DynamicPublishCallback(callback))
+        RxHttp.postForm(GlobalConsts.SenddongTai)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("video", vidio)
+            .add("imgs", imgs)
+            .add("content", content)
+            .toParser(DynamicPublishParser())
+            .awaitResult(DynamicPublishCallback(callback))
             .getOrElse {
                 // Failure reports false before showing the fixed toast.
                 callback(false)

@@ -3,19 +3,19 @@ package com.elvonex.core.api
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun emailCodesRequest(callback: (String) -> Unit){
 
     // This URL is built from ApiConfig.BASEURLV3 here instead of coming from a GlobalConsts entry.
-    val post = h0.q0("${ApiConfig.BASEURLV3}/?ct=app&ac=user_email_codes" )
-        .r1("uid", MMKVConsts.uid )
-        .r1("t", CoreUtils.time)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1( "language", MMKVConsts.language)
-    val response = post.f0(EmailCodesToken()).e()
+    val post = RxHttp.get("${ApiConfig.BASEURLV3}/?ct=app&ac=user_email_codes" )
+        .add("uid", MMKVConsts.uid )
+        .add("t", CoreUtils.time)
+        .add("member_id", MMKVConsts.sub)
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add( "language", MMKVConsts.language)
+    val response = post.toParser(EmailCodesToken()).await()
 
     // Success with null data stays silent, so the callback only sees a present String.
     if (response.code == 1 ){

@@ -1,5 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.CouponGet
+import rxhttp.wrapper.parse.SimpleParser
 
-class FetchCouponCallback : j.i.k.e_2<CouponGet>()
+class FetchCouponCallback : SimpleParser<CouponGet>()

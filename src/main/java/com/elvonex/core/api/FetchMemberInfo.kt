@@ -3,20 +3,20 @@ package com.elvonex.core.api
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.HuiYuanBean
-import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.config.ApiConfig
+import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 suspend fun fetchMemberInfo(onResult: (HuiYuanBean) -> Unit) {
-    h0.q0("${ApiConfig.urls.baseUrlV3()}/?ct=app2022&ac=huiyuan")
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("member_id", MMKVConsts.sub)
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("language", MMKVConsts.language)
-        .f0<Code<HuiYuanBean>>(HuiYuanToken()).e().also {
+    RxHttp.get("${ApiConfig.urls.baseUrlV3()}/?ct=app2022&ac=huiyuan")
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("member_id", MMKVConsts.sub)
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("language", MMKVConsts.language)
+        .toParser<Code<HuiYuanBean>>(HuiYuanToken()).await().also {
             // Code 1 with null data calls nothing and shows no toast. Any other code only toasts
             // the server message.
             if (it.code == 1) {

@@ -3,17 +3,17 @@ package com.elvonex.core.api
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 class FetchSignRuleRequest(private val onResult: (String) -> Unit) {
     suspend fun execute() {
-        val resp = h0
-            .q0(GlobalConsts.SIGN_RULE)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language", MMKVConsts.language)
-            .f0(FetchSignRuleCallback())
-            .e()
+        val resp = RxHttp
+            .get(GlobalConsts.SIGN_RULE)
+            .add("member_id", MMKVConsts.sub)
+            .add("language", MMKVConsts.language)
+            .toParser(FetchSignRuleCallback())
+            .await()
         if (resp.code == 1) {
             // With code 1 but null data, onResult is skipped and no toast shows, so the caller
             // gets nothing.

@@ -1,26 +1,23 @@
 package com.elvonex.core.api
 
 import android.content.Context
-
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.TaskTop
-import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.config.ApiConfig
-
-import j.f0
-import j.i.j.h0
-
+import com.elvonex.core.dao.MMKVConsts
 import org.jetbrains.anko.runOnUiThread
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun fetchTaskTop(context: Context, onResult: (TaskTop) -> Unit) {
-    h0.q0("${ApiConfig.urls.baseUrl()}?ct=newapp&ac=goldtask")
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-        .f0<Code<TaskTop>>(TaskTopType()).e().also {
+    RxHttp.get("${ApiConfig.urls.baseUrl()}?ct=newapp&ac=goldtask")
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+        .toParser<Code<TaskTop>>(TaskTopType()).await().also {
             // The callback and the toast are both posted to the UI thread through context. The
             // other fetchers here run them inline instead.
             context.runOnUiThread {

@@ -5,18 +5,18 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.UserCenter
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 suspend fun fetchUserCenter(onResult: (userCenter: UserCenter?) -> Unit) {
-    h0.q0(GlobalConsts.USER_CENTER_INFO)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-        .f0<Code<UserCenter>>(UserCenterType()).e().also {
+    RxHttp.get(GlobalConsts.USER_CENTER_INFO)
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+        .toParser<Code<UserCenter>>(UserCenterType()).await().also {
             // Code 100 is the only path that gives onResult a null. Code 1 with null data calls
             // nothing, and other codes just toast.
             when(it.code){

@@ -2,20 +2,20 @@ package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
-import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.config.ApiConfig
+import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 suspend fun fetchUserCodes(onResult: (userCodes: String) -> Unit) {
-    h0.q0("${ApiConfig.urls.baseUrlV3()}/?ct=app&ac=user_codes")
-        .r1("uid", MMKVConsts.uid)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("language", MMKVConsts.language)
-        .f0<Code<String>>(UserCodesType()).e().also {
+    RxHttp.get("${ApiConfig.urls.baseUrlV3()}/?ct=app&ac=user_codes")
+        .add("uid", MMKVConsts.uid)
+        .add("member_id", MMKVConsts.sub)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("language", MMKVConsts.language)
+        .toParser<Code<String>>(UserCodesType()).await().also {
             // The result is a plain string. A success code with null data skips onResult silently,
             // and other codes only toast.
             if (it.code == 1) {

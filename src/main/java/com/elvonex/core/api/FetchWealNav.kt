@@ -5,18 +5,18 @@ import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.WealCodes
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 suspend fun fetchWealNav(onResult: (WealCodes<Nav>) -> Unit) {
-    h0.q0(GlobalConsts.WEAL_FUNCTION)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-        .f0<WealCodes<Nav>>(WealNavType()).e().also {
+    RxHttp.get(GlobalConsts.WEAL_FUNCTION)
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+        .toParser<WealCodes<Nav>>(WealNavType()).await().also {
             if (it.code == 1) {
                 // The whole WealCodes envelope is handed over, not just its data, so callers read
                 // any top-level fields from it.

@@ -4,21 +4,21 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.e_2
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 //-关注/取消关注
 suspend fun followVideo(id: String, attention: HttpApi.VideoAttention, onSuccess: () -> Unit) {
-    val request = h0.q0(GlobalConsts.VIDEO_GUANZHU)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("id", id)
-        .r1("type", if (attention == HttpApi.VideoAttention.GUANZHU) 0 else 1)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-    val response = e_2.f0(request, FollowVideoCallback())
-    val code = response.e() as Code<*>
+    val request = RxHttp.get(GlobalConsts.VIDEO_GUANZHU)
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("id", id)
+        .add("type", if (attention == HttpApi.VideoAttention.GUANZHU) 0 else 1)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+    val response = request.toParser(FollowVideoCallback())
+    val code = response.await() as Code<*>
     // The message is toasted on every outcome, before onSuccess, which only code 1 triggers.
     CoreUtils.toast(code.message)
     if (code.code == 1) {

@@ -30,28 +30,28 @@ import com.elvonex.core.encryptMD5ToString
 import com.elvonex.core.getCurrent
 import com.elvonex.core.toast
 import com.rxlife.coroutine.RxLifeScope
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.g
-import j.i.j.h0
 
 object GameApi {
 
     fun loadNotice(listener: (String) -> Unit) {
-        RxLifeScope().a {
+        RxLifeScope().launch {
             FetchSignRuleRequest(listener).execute()
         }
     }
 
     fun loadGrowth(listener:(ArrayList<GrowthBean>)->Unit){
-        RxLifeScope().a{
-            val call = h0.q0(GlobalConsts.Growth).r1("uid", uid)
-                .r1("member_id", sub)
-                .r1("t", getCurrent())
-                .r1("sign", uid.encryptMD5ToString())
-                .r1("uid", uid)
-                .r1("language", language).f0(GrowthConverter())
-            val result = call.e() as Codes<GrowthBean>
+        RxLifeScope().launch{
+            val call = RxHttp.get(GlobalConsts.Growth).add("uid", uid)
+                .add("member_id", sub)
+                .add("t", getCurrent())
+                .add("sign", uid.encryptMD5ToString())
+                .add("uid", uid)
+                .add("language", language).toParser(GrowthConverter())
+            val result = call.await() as Codes<GrowthBean>
             if (result.code==1){
                 listener(result.data!!)
             }else{
@@ -61,13 +61,13 @@ object GameApi {
     }
 
     fun loadTasks(listener: (ArrayList<Task>) -> Unit) {
-        RxLifeScope().a {
-            val call = h0.q0(ApiConfig.default + "?ct=app&ac=dayrenwu").r1("uid", uid)
-                .r1("t", getCurrent())
-                .r1("member_id", sub)
-                .r1("sign", uid.encryptMD5ToString())
-                .r1("language", language).f0(DailyTaskConverter())
-            val result = call.e() as Codes<Task>
+        RxLifeScope().launch {
+            val call = RxHttp.get(ApiConfig.default + "?ct=app&ac=dayrenwu").add("uid", uid)
+                .add("t", getCurrent())
+                .add("member_id", sub)
+                .add("sign", uid.encryptMD5ToString())
+                .add("language", language).toParser(DailyTaskConverter())
+            val result = call.await() as Codes<Task>
             if (result.code==1){
                 listener(result.data!!)
             }else{
@@ -77,114 +77,114 @@ object GameApi {
     }
 
     fun checkIn(id: String, day: String?, listener: () -> Unit) {
-        RxLifeScope().a { ClaimCouponRequest(id = id,day,listener).execute() }
+        RxLifeScope().launch { ClaimCouponRequest(id = id,day,listener).execute() }
     }
 
     fun submitAction(id: String, type: Int, listener: () -> Unit) {
-        RxLifeScope().a { RemoveFavoriteRequest(id = id,type,listener).execute() }
+        RxLifeScope().launch { RemoveFavoriteRequest(id = id,type,listener).execute() }
     }
 
 
     fun loadCoupons(page: Int, listener: (Int, Int, ArrayList<CouponGame>) -> Unit) {
-        RxLifeScope().a {
+        RxLifeScope().launch {
             LoadCouponsRequest(page,listener).execute()
         }
     }
 
     fun searchDeals(sort: Int, system: Int, page: Int, keyword: String, listener: (DealList) -> Unit) {
-        RxLifeScope().a {
+        RxLifeScope().launch {
             LoadTradeListRequest(sort=sort,keyword=keyword,page=page,system=system,listener).execute()
         }
     }
 
     fun fetchCoupon(id: Int, listener:(CouponGet?)->Unit){
-        RxLifeScope().a { FetchCouponRequest(id,listener).execute()}
+        RxLifeScope().launch { FetchCouponRequest(id,listener).execute()}
     }
 
     fun loadDailyTask(listener: (DailyTaskBean?)->Unit){
-        RxLifeScope().a {  LoadDailyTaskRequest(listener).execute()}
+        RxLifeScope().launch {  LoadDailyTaskRequest(listener).execute()}
     }
 
     fun finishTask(type: Int, listener: () -> Unit){
-        RxLifeScope().a {  claimDailyGiftTask(type,listener)}
+        RxLifeScope().launch {  claimDailyGiftTask(type,listener)}
     }
 
     suspend fun loadTuiQun(listener: (ArrayList<TuiQunBean>) -> Unit) {
-        val call = h0.G0(GlobalConsts.QUNTUIJIAN).v1("uid", uid)
-            .v1("t", getCurrent())
-            .v1("sign", uid.encryptMD5ToString())
-            .v1("member_id", sub)
-            .v1("language", language)
-            .f0(TuiQunConverter())
-        call.g { response ->
+        val call = RxHttp.postForm(GlobalConsts.QUNTUIJIAN).add("uid", uid)
+            .add("t", getCurrent())
+            .add("sign", uid.encryptMD5ToString())
+            .add("member_id", sub)
+            .add("language", language)
+            .toParser(TuiQunConverter())
+        call.awaitResult { response ->
             TuiQunListCallback(listener)(response)
         }
     }
 
     fun loadShareInfo(listener: (ShareInfo) -> Unit) {
-        RxLifeScope().a { friendInfoRequest(listener) }
+        RxLifeScope().launch { friendInfoRequest(listener) }
     }
 
     fun loadShareRecords(listener: (ArrayList<ShareRecordBean>) -> Unit) {
-        RxLifeScope().a { friendCoinDistributeRequest(listener) }
+        RxLifeScope().launch { friendCoinDistributeRequest(listener) }
     }
 
     fun loadSign(listener:(SignV3)->Unit){
-        RxLifeScope().a { mySignRequest(listener) }
+        RxLifeScope().launch { mySignRequest(listener) }
     }
 
     fun receiveReward(type: String,listener: () -> Unit){
-        RxLifeScope().a { takeRewardRequest(type,listener) }
+        RxLifeScope().launch { takeRewardRequest(type,listener) }
     }
 
     fun loadWeal(listener: (WealBean)->Unit){
-        RxLifeScope().a { wealRequest(listener) }
+        RxLifeScope().launch { wealRequest(listener) }
     }
 
     fun loadMoneyCard(listener: (MoneyCardBean)->Unit){
-        RxLifeScope().a { moneyCardRequest(listener) }
+        RxLifeScope().launch { moneyCardRequest(listener) }
     }
 
     fun payMoneyCard(sqkId: String, type: String,listener: (MoneyCardPayBean)->Unit){
-        RxLifeScope().a { MoneyCardPayRequest(sqkId,type,listener) }
+        RxLifeScope().launch { MoneyCardPayRequest(sqkId,type,listener) }
     }
 
     fun loadMyCoupons(type: Int, page: Int, listener: (Int, Int, ArrayList<MyCoupon>) -> Unit) {
-        RxLifeScope().a { MyCouponRequest(page, type, listener) }
+        RxLifeScope().launch { MyCouponRequest(page, type, listener) }
     }
 
     fun loadMyOrders(page: Int, listener: (Int, Int, ArrayList<MyOrder>) -> Unit) {
-        RxLifeScope().a { MyOrderRequest(page,listener) }
+        RxLifeScope().launch { MyOrderRequest(page,listener) }
     }
 
     fun loadTaskList(listener: (ArrayList<Task>) -> Unit) {
-        RxLifeScope().a { TaskListRequest(listener) }
+        RxLifeScope().launch { TaskListRequest(listener) }
     }
 
     fun loadPointProducts(page: Int, listener: (String,Int, Int, ArrayList<PointSmallProduct>)->Unit){
-        RxLifeScope().a { PointSmallProductRequest(page,listener) }
+        RxLifeScope().launch { PointSmallProductRequest(page,listener) }
     }
 
     fun loadProductDetail(id: String, listener: (ProductDetail) -> Unit) {
-        RxLifeScope().a { ProductDetailRequest(id,listener) }
+        RxLifeScope().launch { ProductDetailRequest(id,listener) }
     }
 
     fun loadProductStatus(id: String, listener: (Int) -> Unit){
-        RxLifeScope().a { ProductStatusRequest(id,listener) }
+        RxLifeScope().launch { ProductStatusRequest(id,listener) }
     }
 
     fun withdrawToMember(downUid:String,money:String,listener: () -> Unit){
-        RxLifeScope().a { WithdrawRequest(money,downUid,listener) }
+        RxLifeScope().launch { WithdrawRequest(money,downUid,listener) }
     }
 
     fun loadShare(listener: (Share) -> Unit) {
-        RxLifeScope().a {
-            val call = h0.q0(GlobalConsts.SHARE).r1("uid", uid)
-                .r1("t", getCurrent())
-                .r1("member_id", sub)
-                .r1("sign", uid.encryptMD5ToString())
-                .r1("language", language).f0(ShareInfoConverter())
-            val result=call.e() as Code<*>
+        RxLifeScope().launch {
+            val call = RxHttp.get(GlobalConsts.SHARE).add("uid", uid)
+                .add("t", getCurrent())
+                .add("member_id", sub)
+                .add("sign", uid.encryptMD5ToString())
+                .add("language", language).toParser(ShareInfoConverter())
+            val result=call.await() as Code<*>
             result.toString()
                 if (result.code==1){
                     result.data?.let {
@@ -198,15 +198,15 @@ object GameApi {
     }
 
     fun loadShareHistory(type:Int, page: Int, listener: (Int,Int, ArrayList<ShareHistory>)->Unit){
-        RxLifeScope().a {
-            val call = h0.q0(ApiConfig.default+"?ct=app&ac=invite_record").r1("uid", uid)
-                .r1("t", getCurrent())
-                .r1("type",type)
-                .r1("member_id", sub)
-                .r1("p",page)
-                .r1("sign", uid.encryptMD5ToString())
-                .r1("language", language).f0(ShareHistoryConverter())
-            val result = call.e() as Codes<ShareHistory>
+        RxLifeScope().launch {
+            val call = RxHttp.get(ApiConfig.default+"?ct=app&ac=invite_record").add("uid", uid)
+                .add("t", getCurrent())
+                .add("type",type)
+                .add("member_id", sub)
+                .add("p",page)
+                .add("sign", uid.encryptMD5ToString())
+                .add("language", language).toParser(ShareHistoryConverter())
+            val result = call.await() as Codes<ShareHistory>
             if (result.code==1){
                 listener(result.p,result.max_p,result.data!!)
             }else{

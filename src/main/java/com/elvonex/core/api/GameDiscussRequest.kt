@@ -6,8 +6,8 @@ import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.httpSign
 import com.elvonex.core.showMessage
 import com.elvonex.core.time
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun gameDiscussRequest(
     gid: String,
@@ -15,13 +15,13 @@ suspend fun gameDiscussRequest(
     onResult: (Int, Int, ArrayList<GameDiscuss>) -> Unit
 ) {
     // The game id goes out under the key "id", not "gid".
-    val codes = h0.q0(GlobalConsts.GAME_DISCUSS).r1("id", gid)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", time)
-        .r1("member_id", MMKVConsts.sub).r1("sign", httpSign(MMKVConsts.uid))
-        .r1("p", p)
-        .r1("language", MMKVConsts.language)
-        .f0(GameDiscussRequestParser()).e()
+    val codes = RxHttp.get(GlobalConsts.GAME_DISCUSS).add("id", gid)
+        .add("uid", MMKVConsts.uid)
+        .add("t", time)
+        .add("member_id", MMKVConsts.sub).add("sign", httpSign(MMKVConsts.uid))
+        .add("p", p)
+        .add("language", MMKVConsts.language)
+        .toParser(GameDiscussRequestParser()).await()
     if (codes.code == 1) {
         // The page numbers come from the response, not from the p argument.
         onResult(codes.p, codes.max_p, codes.data)

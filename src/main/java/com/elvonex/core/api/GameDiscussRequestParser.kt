@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameDiscuss
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameDiscussRequestParser : j.i.k.e_2<Codes<GameDiscuss>>()
+class GameDiscussRequestParser : SimpleParser<Codes<GameDiscuss>>()

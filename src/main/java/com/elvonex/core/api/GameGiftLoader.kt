@@ -4,17 +4,18 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameGift
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun loadGameGift(type: Int, keyword: String, p: Int, callback: (codes: Codes<GameGift>) -> Unit) {
-    j.i.j.h0.q0(GlobalConsts.GIFTCENTER)
-        .r1("type", type)
-        .r1("keyword",keyword)
-        .r1("member_id",MMKVConsts.sub)
-        .r1("p",p)
-        .r1("language",MMKVConsts.language)
-        .f0<Codes<GameGift>>(GameGiftToken())
-        .e()
+    RxHttp.get(GlobalConsts.GIFTCENTER)
+        .add("type", type)
+        .add("keyword",keyword)
+        .add("member_id",MMKVConsts.sub)
+        .add("p",p)
+        .add("language",MMKVConsts.language)
+        .toParser<Codes<GameGift>>(GameGiftToken())
+        .await()
         .apply {
             // Every response reaches the callback whatever its code, so callers must check code
             // and message themselves.

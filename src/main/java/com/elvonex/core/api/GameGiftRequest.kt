@@ -5,22 +5,22 @@ import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.httpSign
 import com.elvonex.core.time
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * position is sent as the "vip" field.
  */
 suspend fun gameGiftRequest(gid: String,position: String,onSuccess : (GameGift) -> Unit){
-    val code = h0.q0(GlobalConsts.GAME_GIFT)
-        .r1("gid",gid)
-        .r1("uid",MMKVConsts.uid)
-        .r1("t", time)
-        .r1("sign",httpSign(MMKVConsts.uid))
-        .r1("member_id", MMKVConsts.sub)
-        .r1("vip",position)
-        .r1("language",MMKVConsts.language)
-        .f0(GameGiftRequestParser()).e()
+    val code = RxHttp.get(GlobalConsts.GAME_GIFT)
+        .add("gid",gid)
+        .add("uid",MMKVConsts.uid)
+        .add("t", time)
+        .add("sign",httpSign(MMKVConsts.uid))
+        .add("member_id", MMKVConsts.sub)
+        .add("vip",position)
+        .add("language",MMKVConsts.language)
+        .toParser(GameGiftRequestParser()).await()
     // Any code other than 1, or null data, ends silently with no message.
     if (code.code == 1) {
         code.data?.let { onSuccess(it) }

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.GameGift
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameGiftRequestParser : j.i.k.e_2<Code<GameGift>>()
+class GameGiftRequestParser : SimpleParser<Code<GameGift>>()

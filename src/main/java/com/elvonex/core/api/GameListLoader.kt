@@ -5,17 +5,18 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun loadGameList(type: Int, keyword: String, p: Int, callback: (p: Int, max: Int, array: ArrayList<Game>) -> Unit) {
-    j.i.j.h0.q0(GlobalConsts.GIFTCENTER)
-        .r1("type", type)
-        .r1("keyword",keyword)
-        .r1("member_id",MMKVConsts.sub)
-        .r1("p",p)
-        .r1("language",MMKVConsts.language)
-        .f0<Codes<Game>>(GameListToken())
-        .e()
+    RxHttp.get(GlobalConsts.GIFTCENTER)
+        .add("type", type)
+        .add("keyword",keyword)
+        .add("member_id",MMKVConsts.sub)
+        .add("p",p)
+        .add("language",MMKVConsts.language)
+        .toParser<Codes<Game>>(GameListToken())
+        .await()
         .apply {
             if (code == 1) {
                 // Inside apply, this.p and max_p are the response's paging fields, not the

@@ -5,19 +5,19 @@ import com.elvonex.core.config.Base
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.httpSign
 import com.elvonex.core.time
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun gameQunRequest(id : String,onSuccess : (QunInfo) -> Unit) {
     // Group info for id, sent with t and a sign built from uid.
-    val code = h0.q0(Base.BASEURLV3+"/?ct=app2022&ac=game_qun")
-        .r1("id",id)
-        .r1("uid",MMKVConsts.uid)
-        .r1("t", time)
-        .r1("member_id",MMKVConsts.sub)
-        .r1("sign",httpSign(MMKVConsts.uid))
-        .r1("language",MMKVConsts.language)
-        .f0(GameQunRequestParser()).e()
+    val code = RxHttp.get(Base.BASEURLV3+"/?ct=app2022&ac=game_qun")
+        .add("id",id)
+        .add("uid",MMKVConsts.uid)
+        .add("t", time)
+        .add("member_id",MMKVConsts.sub)
+        .add("sign",httpSign(MMKVConsts.uid))
+        .add("language",MMKVConsts.language)
+        .toParser(GameQunRequestParser()).await()
     // Failure codes end silently: no message and no callback.
     if (code.code == 1) {
         onSuccess(code.data)

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.QunInfo
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameQunRequestParser : j.i.k.e_2<Code<QunInfo>>()
+class GameQunRequestParser : SimpleParser<Code<QunInfo>>()

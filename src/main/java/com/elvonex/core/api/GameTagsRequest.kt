@@ -6,19 +6,19 @@ import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.httpSign
 import com.elvonex.core.showMessage
 import com.elvonex.core.time
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun gameTagsRequest(gid: String,onSuccess : (ArrayList<IndexTop>) -> Unit){
     // Request for gid carrying uid, t and a sign built from uid.
-    val codes = h0.q0(Base.BASEURLV3 + "/?ct=shequ&ac=game_biaoqian")
-        .r1("uid",MMKVConsts.uid)
-        .r1("t",time)
-        .r1("gid",gid)
-        .r1("member_id",MMKVConsts.sub)
-        .r1("sign",httpSign(MMKVConsts.uid))
-        .r1("language",MMKVConsts.language)
-        .f0(GameTagsRequestParser()).e()
+    val codes = RxHttp.get(Base.BASEURLV3 + "/?ct=shequ&ac=game_biaoqian")
+        .add("uid",MMKVConsts.uid)
+        .add("t",time)
+        .add("gid",gid)
+        .add("member_id",MMKVConsts.sub)
+        .add("sign",httpSign(MMKVConsts.uid))
+        .add("language",MMKVConsts.language)
+        .toParser(GameTagsRequestParser()).await()
     if (codes.code == 1) {
         // data is passed on without a null check, unlike the requests that use let.
         onSuccess(codes.data)

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.IndexTop
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameTagsRequestParser : j.i.k.e_2<Codes<IndexTop>>()
+class GameTagsRequestParser : SimpleParser<Codes<IndexTop>>()

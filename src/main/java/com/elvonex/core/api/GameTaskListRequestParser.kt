@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameTaskBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameTaskListRequestParser : j.i.k.e_2<Codes<GameTaskBean>>()
+class GameTaskListRequestParser : SimpleParser<Codes<GameTaskBean>>()

@@ -4,20 +4,20 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun deleteGift(id: String, callback: () -> Unit) {
-    val api = h0.q0(GlobalConsts.MYGIFTDELETE)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("id", id)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
+    val api = RxHttp.get(GlobalConsts.MYGIFTDELETE)
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("id", id)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
     // The returned string data is ignored; success is judged by code 1 alone, and only then is the
     // callback run.
-    val response: Code<String> = api.f0(CodeStringType()).e()
+    val response: Code<String> = api.toParser(CodeStringType()).await()
     if (response.code==1){
         callback.invoke()
     } else {

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.QunBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class GroupListParser : j.i.k.e_2<Codes<QunBean>>()
+class GroupListParser : SimpleParser<Codes<QunBean>>()

@@ -5,20 +5,20 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.QunBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 object GroupListRequest {
     suspend fun loadGroupList(callback: (ArrayList<QunBean>?) -> Unit) {
-        h0.G0(GlobalConsts.QUANZI_QUN)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(GroupListParser())
-            .g(GroupListCallback(callback))
+        RxHttp.postForm(GlobalConsts.QUANZI_QUN)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(GroupListParser())
+            .awaitResult(GroupListCallback(callback))
             .getOrElse {
                 // Failure passes null, which is the only way this callback ever receives null.
                 callback(null)

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GrowthBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class GrowthConverter : j.i.k.e_2<Codes<GrowthBean>>()
+class GrowthConverter : SimpleParser<Codes<GrowthBean>>()

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.HomeOthers
+import rxhttp.wrapper.parse.SimpleParser
 
-class HomeOthersCallback : j.i.k.e_2<Code<HomeOthers>>()
+class HomeOthersCallback : SimpleParser<Code<HomeOthers>>()

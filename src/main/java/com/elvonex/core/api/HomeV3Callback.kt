@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.HomeV3
+import rxhttp.wrapper.parse.SimpleParser
 
-class HomeV3Callback : j.i.k.e_2<Code<HomeV3>>()
+class HomeV3Callback : SimpleParser<Code<HomeV3>>()

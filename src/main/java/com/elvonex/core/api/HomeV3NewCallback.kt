@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.HomeV3
+import rxhttp.wrapper.parse.SimpleParser
 
-class HomeV3NewCallback : j.i.k.e_2<Code<HomeV3>>()
+class HomeV3NewCallback : SimpleParser<Code<HomeV3>>()

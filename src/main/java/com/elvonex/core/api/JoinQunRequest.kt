@@ -6,21 +6,21 @@ import com.elvonex.core.httpSign
 import com.elvonex.core.showMessage
 import com.elvonex.core.time
 import com.rxlife.coroutine.RxLifeScope
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Join request for group id; "sign" is built from the same uid sent alongside it.
  */
 suspend fun joinQunRequest(id : String,onSuccess : (String) -> Unit){
-    val code = h0.q0(Base.BASEURLV3+"/?ct=app&ac=join_qun")
-        .r1("id",id)
-        .r1("uid",MMKVConsts.uid)
-        .r1("t", time)
-        .r1("member_id",MMKVConsts.sub)
-        .r1("sign",httpSign(MMKVConsts.uid))
-        .r1("language",MMKVConsts.language)
-        .f0(JoinQunRequestParser()).e()
+    val code = RxHttp.get(Base.BASEURLV3+"/?ct=app&ac=join_qun")
+        .add("id",id)
+        .add("uid",MMKVConsts.uid)
+        .add("t", time)
+        .add("member_id",MMKVConsts.sub)
+        .add("sign",httpSign(MMKVConsts.uid))
+        .add("language",MMKVConsts.language)
+        .toParser(JoinQunRequestParser()).await()
     if (code.code == 1) {
         // Code 1 must carry non-null data, or !! throws.
         onSuccess(code.data!!)

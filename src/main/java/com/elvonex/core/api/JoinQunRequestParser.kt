@@ -1,5 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
-class JoinQunRequestParser : j.i.k.e_2<Code<String>>()
+class JoinQunRequestParser : SimpleParser<Code<String>>()

@@ -1,5 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
-class LikeVideoCallback : j.i.k.e_2<Code<Any>>()
+class LikeVideoCallback : SimpleParser<Code<Any>>()

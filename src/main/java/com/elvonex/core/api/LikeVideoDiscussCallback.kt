@@ -1,5 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
-class LikeVideoDiscussCallback : j.i.k.e_2<Code<Any>>()
+class LikeVideoDiscussCallback : SimpleParser<Code<Any>>()

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.CouponGame
+import rxhttp.wrapper.parse.SimpleParser
 
-class LoadCouponsCallback : j.i.k.e_2<Codes<CouponGame>>()
+class LoadCouponsCallback : SimpleParser<Codes<CouponGame>>()

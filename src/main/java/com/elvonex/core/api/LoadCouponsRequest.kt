@@ -4,22 +4,22 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.CouponGame
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
 import java.util.ArrayList
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 class LoadCouponsRequest(private val page: Int, private val onLoaded: (Int, Int, ArrayList<CouponGame>) -> Unit) {
     suspend fun execute() {
-        val resp = h0
-            .q0(GlobalConsts.COUPONS)
-            .r1("uid", MMKVConsts.uid)
-            .r1("t", CoreUtils.time())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("p", page)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language", MMKVConsts.language)
-            .f0(LoadCouponsCallback())
-            .e()
+        val resp = RxHttp
+            .get(GlobalConsts.COUPONS)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.time())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("p", page)
+            .add("member_id", MMKVConsts.sub)
+            .add("language", MMKVConsts.language)
+            .toParser(LoadCouponsCallback())
+            .await()
         resp.toString()
         if (resp.code == 1) {
             // Order matters: onLoaded takes resp.p, then resp.max_p, then the list. Both are Int,

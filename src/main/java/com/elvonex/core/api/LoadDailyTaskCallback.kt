@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.DailyTaskBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class LoadDailyTaskCallback : j.i.k.e_2<Code<DailyTaskBean>>()
+class LoadDailyTaskCallback : SimpleParser<Code<DailyTaskBean>>()

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.DealList
+import rxhttp.wrapper.parse.SimpleParser
 
-class LoadTradeListCallback : j.i.k.e_2<Code<DealList>>()
+class LoadTradeListCallback : SimpleParser<Code<DealList>>()

@@ -2,10 +2,10 @@ package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.DealList
-import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.config.Base
-import j.f0
-import j.i.j.h0
+import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 class LoadTradeListRequest(
     private val sort: Int,
@@ -19,19 +19,19 @@ class LoadTradeListRequest(
      * only as a toast.
      */
     suspend fun execute() {
-        val resp = h0
-            .q0("${Base.BASEURLV3}/?ct=app&ac=trade")
-            .r1("uid", MMKVConsts.uid)
-            .r1("t", CoreUtils.time())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("sort", sort)
-            .r1("keyword", keyword)
-            .r1("p", page)
-            .r1("system", system)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language", MMKVConsts.language)
-            .f0(LoadTradeListCallback())
-            .e()
+        val resp = RxHttp
+            .get("${Base.BASEURLV3}/?ct=app&ac=trade")
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.time())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("sort", sort)
+            .add("keyword", keyword)
+            .add("p", page)
+            .add("system", system)
+            .add("member_id", MMKVConsts.sub)
+            .add("language", MMKVConsts.language)
+            .toParser(LoadTradeListCallback())
+            .await()
         if (resp.code == 1) {
             (resp.data)?.let { onLoaded(it) }
         } else {

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.MoneyCardPayBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class MoneyCardPayCallback : j.i.k.e_2<Code<MoneyCardPayBean>>()
+class MoneyCardPayCallback : SimpleParser<Code<MoneyCardPayBean>>()

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.MyCoupon
+import rxhttp.wrapper.parse.SimpleParser
 
-class MyCouponCallback : j.i.k.e_2<Codes<MyCoupon>>()
+class MyCouponCallback : SimpleParser<Codes<MyCoupon>>()

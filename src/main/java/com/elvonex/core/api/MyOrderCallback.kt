@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.MyOrder
+import rxhttp.wrapper.parse.SimpleParser
 
-class MyOrderCallback : j.i.k.e_2<Codes<MyOrder>>()
+class MyOrderCallback : SimpleParser<Codes<MyOrder>>()

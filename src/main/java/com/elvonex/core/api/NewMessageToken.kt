@@ -1,8 +1,9 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Subclassing keeps Code<String> in class metadata despite generic erasure.
  */
-internal class NewMessageToken : j.i.k.e_2<Code<String>>()
+internal class NewMessageToken : SimpleParser<Code<String>>()

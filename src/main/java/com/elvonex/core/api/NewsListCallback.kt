@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.News
+import rxhttp.wrapper.parse.SimpleParser
 
-class NewsListCallback : j.i.k.e_2<Codes<News>>()
+class NewsListCallback : SimpleParser<Codes<News>>()

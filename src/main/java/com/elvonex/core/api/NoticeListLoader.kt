@@ -5,24 +5,24 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Notice
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Constructor arguments are fixed per instance, so loading a different page needs a new loader.
  */
 class NoticeListLoader(private val page: Int, private val onLoaded: (currentPage : Int, maxPage : Int ,ArrayList<Notice>) -> Unit) {
     suspend fun load() {
-        h0.q0(GlobalConsts.NOTICE)
-            .r1("uid",MMKVConsts.uid)
-            .r1("t",CoreUtils.time())
-            .r1("sign",CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("p", page)
-            .r1("Version","3.0")
-            .r1("member_id",MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(NoticeListType()).e().run {
+        RxHttp.get(GlobalConsts.NOTICE)
+            .add("uid",MMKVConsts.uid)
+            .add("t",CoreUtils.time())
+            .add("sign",CoreUtils.httpSign(MMKVConsts.uid))
+            .add("p", page)
+            .add("Version","3.0")
+            .add("member_id",MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(NoticeListType()).await().run {
                 if(code == 1){
                     // The page numbers passed on are p and max_p from the response, not the
                     // requested page.

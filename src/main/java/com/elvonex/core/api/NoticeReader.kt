@@ -4,21 +4,21 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 class NoticeReader(private val id: Int, private val onSuccess: () -> Unit) {
     suspend fun read() {
-        h0.q0(GlobalConsts.NOTICEREAD)
-            .r1("uid",MMKVConsts.uid)
-            .r1("t",CoreUtils.time())
-            .r1("id", id)
-            .r1("sign",CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("Version","3.0")
-            .r1("member_id",MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(NoticeReaderType()).e().run {
+        RxHttp.get(GlobalConsts.NOTICEREAD)
+            .add("uid",MMKVConsts.uid)
+            .add("t",CoreUtils.time())
+            .add("id", id)
+            .add("sign",CoreUtils.httpSign(MMKVConsts.uid))
+            .add("Version","3.0")
+            .add("member_id",MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(NoticeReaderType()).await().run {
                 // Only a code of 1 counts as read; onSuccess runs just then.
                 if(code == 1){
                     onSuccess()
@@ -28,5 +28,5 @@ class NoticeReader(private val id: Int, private val onSuccess: () -> Unit) {
                 }
             }
     }
-    class NoticeReaderType : e_2<Code<*>>()
+    class NoticeReaderType : SimpleParser<Code<*>>()
 }

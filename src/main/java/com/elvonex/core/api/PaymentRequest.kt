@@ -2,24 +2,24 @@ package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
-import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.config.ApiConfig
-import j.f0
-import j.i.j.h0
-import j.i.k.e_2
+import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 class PaymentRequest(private val id: String, private val payment: String, private val onResult: (url: String) -> Unit) {
     suspend fun pay() {
         // This endpoint is built from BASEURLV3 directly and sends no Version parameter.
-        h0.q0("${ApiConfig.BASEURLV3}/?ct=app2022&ac=huiyuan_pay")
-            .r1("uid",MMKVConsts.uid)
-            .r1("t",CoreUtils.time())
-            .r1("id", id)
-            .r1("member_id",MMKVConsts.sub)
-            .r1("payment",payment)
-            .r1("sign",CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("language",MMKVConsts.language)
-            .f0(PaymentRequestType()).e().run {
+        RxHttp.get("${ApiConfig.BASEURLV3}/?ct=app2022&ac=huiyuan_pay")
+            .add("uid",MMKVConsts.uid)
+            .add("t",CoreUtils.time())
+            .add("id", id)
+            .add("member_id",MMKVConsts.sub)
+            .add("payment",payment)
+            .add("sign",CoreUtils.httpSign(MMKVConsts.uid))
+            .add("language",MMKVConsts.language)
+            .toParser(PaymentRequestType()).await().run {
                 if(code == 1){
                     // A code of 1 with null data calls neither onResult nor showMsg, so the caller
                     // gets no signal.
@@ -29,5 +29,5 @@ class PaymentRequest(private val id: String, private val payment: String, privat
                 }
             }
     }
-    class PaymentRequestType : e_2<Code<String>>()
+    class PaymentRequestType : SimpleParser<Code<String>>()
 }

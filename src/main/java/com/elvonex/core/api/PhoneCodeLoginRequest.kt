@@ -4,16 +4,16 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.SmsResult
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun phoneCodeLoginRequest(phone:String,phoneCode:String,callback:(SmsResult)->Unit){
-    val  post = h0.q0(GlobalConsts.GETCODEBYPHONELOGIN)
-        .r1("phone",  phone)
-        .r1("phoneCode",  phoneCode)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language",MMKVConsts.language)
-    val response = post.f0(SmsResultToken()).e()
+    val  post = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
+        .add("phone",  phone)
+        .add("phoneCode",  phoneCode)
+        .add("member_id", MMKVConsts.sub)
+        .add("language",MMKVConsts.language)
+    val response = post.toParser(SmsResultToken()).await()
 
     // The server message is shown on every code, success included, while the callback runs only
     // for code 1 with non-null data.

@@ -4,9 +4,9 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 class PhoneRegistration(
     private val phone: String,
@@ -21,16 +21,16 @@ class PhoneRegistration(
      * No t or sign parameter is sent with this request.
      */
     suspend fun register() {
-        h0.G0(GlobalConsts.REGBYPHONE)
-            .r1("phone",phone)
-            .r1("phoneCode",phoneCode)
-            .r1("passwd",password)
-            .r1("sessionid",sessionid)
-            .r1("code",code)
-            .r1("invite",share)
-            .r1("member_id",MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(PhoneRegistrationToken()).e().run {
+        RxHttp.postForm(GlobalConsts.REGBYPHONE)
+            .add("phone",phone)
+            .add("phoneCode",phoneCode)
+            .add("passwd",password)
+            .add("sessionid",sessionid)
+            .add("code",code)
+            .add("invite",share)
+            .add("member_id",MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(PhoneRegistrationToken()).await().run {
                 // Inside run, code is the response field, which shadows the constructor's code
                 // sent above.
                 if(code == 1){
@@ -46,5 +46,5 @@ class PhoneRegistration(
             }
     }
 
-    class PhoneRegistrationToken : e_2<Code<String>>()
+    class PhoneRegistrationToken : SimpleParser<Code<String>>()
 }

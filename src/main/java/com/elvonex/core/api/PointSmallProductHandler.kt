@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.PointSmallProduct
+import rxhttp.wrapper.parse.SimpleParser
 
-class PointSmallProductHandler : j.i.k.e_2<Codes<PointSmallProduct>>()
+class PointSmallProductHandler : SimpleParser<Codes<PointSmallProduct>>()

@@ -4,22 +4,22 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.PointSmallProduct
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.c_2
-import j.e_2
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun PointSmallProductRequest(p:Int,callback:(message:String,p:Int,maxP:Int,data:ArrayList<PointSmallProduct>)->Unit){
-    val result = h0.q0(GlobalConsts.POINTSMALL)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.getTime())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("p", p)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-    val res = e_2.f0(result, PointSmallProductHandler())
+    val result = RxHttp.get(GlobalConsts.POINTSMALL)
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.getTime())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("p", p)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+    val res = result.toParser(PointSmallProductHandler())
     // Response handling lives in PointSmallProductCallback. Only errors reaching onFailure are
     // handled here, by showing their message text.
-    c_2.g(res,PointSmallProductCallback(callback)).onFailure{
+    res.awaitResult(PointSmallProductCallback(callback)).onFailure{
         CoreUtils.showMessage(it.message)
     }
 }

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.ProductDetail
+import rxhttp.wrapper.parse.SimpleParser
 
-class ProductDetailCallback : j.i.k.e_2<Code<ProductDetail>>()
+class ProductDetailCallback : SimpleParser<Code<ProductDetail>>()

@@ -4,8 +4,8 @@ import com.elvonex.core.beans.GroupChatItem
 import com.elvonex.core.config.Base
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.showMessage
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * onResult gets p, max_p, the list and the tuijian items, in that order.
@@ -15,13 +15,13 @@ suspend fun recommendedQunsRequest(
     p: Int,
     onResult: (Int, Int, ArrayList<GroupChatItem>, ArrayList<GroupChatItem>) -> Unit
 ) {
-    val code = h0.q0(Base.BASEURLV3 + "/?ct=app&ac=qun_tuijian")
-        .r1("type", type)
-        .r1("uid", MMKVConsts.uid)
-        .r1("p", p)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-        .f0(RecommendedQunsRequestParser()).e()
+    val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=qun_tuijian")
+        .add("type", type)
+        .add("uid", MMKVConsts.uid)
+        .add("p", p)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+        .toParser(RecommendedQunsRequestParser()).await()
     if (code.code == 1) {
         // Code 1 with null data is dropped silently; no message shows.
         code.data?.let {

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.RecommendedQuns
+import rxhttp.wrapper.parse.SimpleParser
 
-class RecommendedQunsRequestParser : j.i.k.e_2<Code<RecommendedQuns>>()
+class RecommendedQunsRequestParser : SimpleParser<Code<RecommendedQuns>>()

@@ -1,24 +1,24 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.config.Base
-import j.f0
-import j.i.j.h0
+import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 class RemoveFavoriteRequest(private val id: String, private val type: Int, private val onSuccess: () -> Unit) {
     suspend fun execute() {
-        val resp = h0
-            .q0("${Base.BASEURLV3}/?ct=app&ac=shoucang_del")
-            .r1("uid", MMKVConsts.uid)
-            .r1("t", CoreUtils.time())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("id", id)
-            .r1("type", type)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language", MMKVConsts.language)
-            .f0(RemoveFavoriteCallback())
-            .e()
+        val resp = RxHttp
+            .get("${Base.BASEURLV3}/?ct=app&ac=shoucang_del")
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.time())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("id", id)
+            .add("type", type)
+            .add("member_id", MMKVConsts.sub)
+            .add("language", MMKVConsts.language)
+            .toParser(RemoveFavoriteCallback())
+            .await()
         // Only code 1 calls onSuccess; any other code shows the server message as a toast and
         // skips the callback.
         if (resp.code == 1) {

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.DynamicBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class ReplyListParser : j.i.k.e_2<Codes<DynamicBean>>()
+class ReplyListParser : SimpleParser<Codes<DynamicBean>>()

@@ -5,9 +5,9 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 回复列表请求类
@@ -22,16 +22,16 @@ object ReplyListRequest {
     suspend fun loadReplies(id: String, callback: (Codes<DynamicBean>?) -> Unit) {
         // This sends the same parameters as the comment list, including type 0. Only the endpoint
         // differs, and the id is passed through unchanged.
-        h0.G0(GlobalConsts.Dynamic_ZiPingLun)
-            .v1("language", MMKVConsts.language)
-            .v1("member_id", MMKVConsts.sub)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("id", id)
-            .v1("type", 0)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .f0(ReplyListParser())
-            .g(ReplyListCallback(callback))
+        RxHttp.postForm(GlobalConsts.Dynamic_ZiPingLun)
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("id", id)
+            .add("type", 0)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .toParser(ReplyListParser())
+            .awaitResult(ReplyListCallback(callback))
             .getOrElse {
                 // Failure calls back with null and then shows a fixed toast.
                 callback(null)

@@ -4,19 +4,19 @@ import com.elvonex.core.beans.ServerV3
 import com.elvonex.core.config.Base
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.showMessage
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Argument order is p before type, unlike sortedGamesRequest.
  */
 suspend fun serversRequest(p: Int, type: Int, onResult: (Int, Int, ArrayList<ServerV3>) -> Unit) {
-    val codes = h0.q0(Base.BASEURLV3 + "/?ct=app&ac=servers")
-        .r1("p", p)
-        .r1("type", type)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-        .f0(ServersRequestParser()).e()
+    val codes = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=servers")
+        .add("p", p)
+        .add("type", type)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+        .toParser(ServersRequestParser()).await()
     if (codes.code == 1) {
         // p and max_p come from the response.
         onResult(codes.p, codes.max_p, codes.data)

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.ServerV3
+import rxhttp.wrapper.parse.SimpleParser
 
-class ServersRequestParser : j.i.k.e_2<Codes<ServerV3>>()
+class ServersRequestParser : SimpleParser<Codes<ServerV3>>()

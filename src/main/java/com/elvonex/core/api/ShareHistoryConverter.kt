@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.ShareHistory
+import rxhttp.wrapper.parse.SimpleParser
 
-class ShareHistoryConverter : j.i.k.e_2<Codes<ShareHistory>>()
+class ShareHistoryConverter : SimpleParser<Codes<ShareHistory>>()

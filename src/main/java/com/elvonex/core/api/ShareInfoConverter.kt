@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.Share
+import rxhttp.wrapper.parse.SimpleParser
 
-class ShareInfoConverter : j.i.k.e_2<Code<Share>>()
+class ShareInfoConverter : SimpleParser<Code<Share>>()

@@ -2,9 +2,9 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.ShareNewBean
-import j.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Declares the response shape as Code<ShareNewBean>, which shareFriendRequest reads.
  */
-class ShareNewBeanToken : e_2<Code<ShareNewBean>>()
+class ShareNewBeanToken : SimpleParser<Code<ShareNewBean>>()

@@ -3,22 +3,22 @@ package com.elvonex.core.api
 import com.elvonex.core.CoreUtils
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun smallAccountSelectRequest(id: String, callback: () -> Unit) {
-    val post = h0.q0( GlobalConsts.SMALL_ACCOUNT_SELECT_MAIN)
-        .r1("uid", MMKVConsts.uid )
-        .r1("t", CoreUtils.time)
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("id", id)
-        .r1("member_id",MMKVConsts.sub)
-        .r1("Version", "3.0")
-        .r1("language",MMKVConsts.language)
+    val post = RxHttp.get( GlobalConsts.SMALL_ACCOUNT_SELECT_MAIN)
+        .add("uid", MMKVConsts.uid )
+        .add("t", CoreUtils.time)
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("id", id)
+        .add("member_id",MMKVConsts.sub)
+        .add("Version", "3.0")
+        .add("language",MMKVConsts.language)
 
     // The list token is used here, but only code and message are read afterwards, so any list
     // payload is dropped.
-    val response = post.f0(SmallAccountListToken()).e()
+    val response = post.toParser(SmallAccountListToken()).await()
 
     if (response.code == 1) {
         callback()

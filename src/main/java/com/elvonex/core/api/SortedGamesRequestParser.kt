@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
+import rxhttp.wrapper.parse.SimpleParser
 
-class SortedGamesRequestParser : j.i.k.e_2<Codes<Game>>()
+class SortedGamesRequestParser : SimpleParser<Codes<Game>>()

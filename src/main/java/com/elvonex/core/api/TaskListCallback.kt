@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Task
+import rxhttp.wrapper.parse.SimpleParser
 
-class TaskListCallback : j.i.k.e_2<Codes<Task>>()
+class TaskListCallback : SimpleParser<Codes<Task>>()

@@ -2,8 +2,9 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.TaskTop
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Its type argument must stay identical to f0<Code<TaskTop>> in fetchTaskTop.
  */
-class TaskTopType : j.i.k.e_2<Code<TaskTop>>()
+class TaskTopType : SimpleParser<Code<TaskTop>>()

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.TuiQunBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class TuiQunConverter : j.i.k.e_2<Codes<TuiQunBean>>()
+class TuiQunConverter : SimpleParser<Codes<TuiQunBean>>()

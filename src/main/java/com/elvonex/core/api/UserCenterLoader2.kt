@@ -5,17 +5,17 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.UserCenter
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun loadUserCenter(callback: (UserCenter?) -> Unit) {
-    val api = h0.q0(GlobalConsts.New_USER_CENTER_INFO)
-        .r1("uid", MMKVConsts.uid)
-        .r1("t", CoreUtils.time())
-        .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-    val response: Code<UserCenter> = api.f0(UserCenterType()).e()
+    val api = RxHttp.get(GlobalConsts.New_USER_CENTER_INFO)
+        .add("uid", MMKVConsts.uid)
+        .add("t", CoreUtils.time())
+        .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+    val response: Code<UserCenter> = api.toParser(UserCenterType()).await()
     if (response.code == 1) {
         response.data?.let { callback.invoke(it) }
     }

@@ -2,10 +2,10 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.UserCenter
-import j.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Its type argument must match f0<Code<UserCenter>> in fetchUserCenter exactly.
  * Fixes the type argument Code<UserCenter>; loadUserCenter passes an instance.
  */
-class UserCenterType : e_2<Code<UserCenter>>()
+class UserCenterType : SimpleParser<Code<UserCenter>>()

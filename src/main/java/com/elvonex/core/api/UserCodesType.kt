@@ -1,8 +1,9 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Its type argument must match f0<Code<String>> in fetchUserCodes exactly.
  */
-class UserCodesType: j.i.k.e_2<Code<String>>()
+class UserCodesType: SimpleParser<Code<String>>()

@@ -4,9 +4,9 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.i.j.h0
-import j.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 class UsernameRegistration(
     private val userName: String,
@@ -18,15 +18,15 @@ class UsernameRegistration(
      * The sign is computed from userName and password, not from uid.
      */
     suspend fun register() {
-        h0.G0(GlobalConsts.REGBYUSERNAME)
-            .r1("user_name",userName)
-            .r1("passwd",password)
-            .r1("t", CoreUtils.time())
-            .r1("sign",CoreUtils.httpSign(userName, password))
-            .r1("invite",inviteCode)
-            .r1("member_id",MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(UsernameRegistrationToken()).e().run {
+        RxHttp.postForm(GlobalConsts.REGBYUSERNAME)
+            .add("user_name",userName)
+            .add("passwd",password)
+            .add("t", CoreUtils.time())
+            .add("sign",CoreUtils.httpSign(userName, password))
+            .add("invite",inviteCode)
+            .add("member_id",MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(UsernameRegistrationToken()).await().run {
                 if(code == 1){
                     // uid is replaced only when data is non-null.
                     data?.let{  data ->
@@ -41,5 +41,5 @@ class UsernameRegistration(
             }
     }
 
-    class UsernameRegistrationToken : e_2<Code<String>>()
+    class UsernameRegistrationToken : SimpleParser<Code<String>>()
 }

@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.VideoDiscuss
+import rxhttp.wrapper.parse.SimpleParser
 
-class VideoDiscussCallback : j.i.k.e_2<Codes<VideoDiscuss>>()
+class VideoDiscussCallback : SimpleParser<Codes<VideoDiscuss>>()

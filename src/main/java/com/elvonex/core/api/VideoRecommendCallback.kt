@@ -2,5 +2,6 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Video
+import rxhttp.wrapper.parse.SimpleParser
 
-class VideoRecommendCallback : j.i.k.e_2<Codes<Video>>()
+class VideoRecommendCallback : SimpleParser<Codes<Video>>()

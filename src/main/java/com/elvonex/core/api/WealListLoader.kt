@@ -5,14 +5,15 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.WealDoing
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun loadWealList(callback: (ArrayList<WealDoing>) -> Unit) {
-    j.i.j.h0.q0(GlobalConsts.WEAL_HUODONG)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-        .f0<Codes<WealDoing>>(WealListToken())
-        .e()
+    RxHttp.get(GlobalConsts.WEAL_HUODONG)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+        .toParser<Codes<WealDoing>>(WealListToken())
+        .await()
         .apply {
             // Only code 1 invokes the callback. Any other code shows the message, and the callback
             // never runs.

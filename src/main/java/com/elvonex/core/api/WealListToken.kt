@@ -2,8 +2,9 @@ package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.WealDoing
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Subclassing keeps Codes<WealDoing> in class metadata despite generic erasure.
  */
-internal class WealListToken : j.i.k.e_2<Codes<WealDoing>>()
+internal class WealListToken : SimpleParser<Codes<WealDoing>>()

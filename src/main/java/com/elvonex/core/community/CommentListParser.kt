@@ -1,5 +1,6 @@
 package com.elvonex.core.community
 
 import com.elvonex.core.beans.CommunityPingLunBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class CommentListParser : j.i.k.e_2<CommunityPingLunBean>()
+class CommentListParser : SimpleParser<CommunityPingLunBean>()

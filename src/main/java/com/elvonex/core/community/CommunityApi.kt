@@ -8,9 +8,9 @@ import com.elvonex.core.beans.CommunityPingLunBean
 import com.elvonex.core.beans.FragCommunityBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
-import j.f0
-import j.g
-import j.i.j.h0
+import rxhttp.awaitResult
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 社区/资讯相关接口
@@ -32,17 +32,17 @@ object CommunityApi {
     ) {
         // The listener runs only when the response code is 1. Any other code shows the server
         // message instead, so callers get no callback on failure.
-        h0.q0(GlobalConsts.SHEQUNEWS)
-            .r1("uid", MMKVConsts.uid)
-            .r1("id", id)
-            .r1("t", CoreUtils.getTime())
-            .r1("type", type)
-            .r1("p", page) // 分页
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(FragCommunityParser())
-            .g({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
+        RxHttp.get(GlobalConsts.SHEQUNEWS)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .add("t", CoreUtils.getTime())
+            .add("type", type)
+            .add("p", page) // 分页
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(FragCommunityParser())
+            .awaitResult({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -55,15 +55,15 @@ object CommunityApi {
         listener: (CommunityBean.Data) -> Unit
     ) {
         // httpSign is given only uid here; id and t are not passed to it.
-        h0.q0(GlobalConsts.SHEQU)
-            .r1("uid", MMKVConsts.uid)
-            .r1("id", id)
-            .r1("t", CoreUtils.getTime())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(CommunityParser())
-            .g({ if (it.code == 1) listener(it.data) else CoreUtils.toast(it.message) })
+        RxHttp.get(GlobalConsts.SHEQU)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(CommunityParser())
+            .awaitResult({ if (it.code == 1) listener(it.data) else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -78,17 +78,17 @@ object CommunityApi {
         listener: (CommunityListBean) -> Unit
     ) {
         // key defaults to an empty string, which is still sent as keyword rather than left out.
-        h0.q0(GlobalConsts.SHEQULIST)
-            .r1("uid", MMKVConsts.uid)
-            .r1("t", CoreUtils.getTime())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("p", page)
-            .r1("type",type)
-            .r1("keyword",key)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(CommunityListParser())
-            .g({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
+        RxHttp.get(GlobalConsts.SHEQULIST)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("p", page)
+            .add("type",type)
+            .add("keyword",key)
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(CommunityListParser())
+            .awaitResult({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -98,15 +98,15 @@ object CommunityApi {
      */
     suspend fun loadNewsInfo(id: String?, listener: (FragCommunityBean.Data) -> Unit) {
         // id may be null and is handed on unchanged.
-        h0.q0(GlobalConsts.NEWSINFO)
-            .r1("uid", MMKVConsts.uid)
-            .r1("id", id)
-            .r1("t", CoreUtils.getTime())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(NewsInfoParser())
-            .g({ if (it.code == 1) listener(it.data) else CoreUtils.toast(it.message) })
+        RxHttp.get(GlobalConsts.NEWSINFO)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(NewsInfoParser())
+            .awaitResult({ if (it.code == 1) listener(it.data) else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -117,16 +117,16 @@ object CommunityApi {
      */
     suspend fun loadCommentList(page: Int, id: String?, listener: (CommunityPingLunBean) -> Unit) {
         // As in loadNewsInfo, a null id is handed on unchanged.
-        h0.q0(GlobalConsts.NEWSPINGLUNLIST)
-            .r1("uid", MMKVConsts.uid)
-            .r1("id", id)
-            .r1("t", CoreUtils.getTime())
-            .r1("p", page)
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(CommentListParser())
-            .g({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
+        RxHttp.get(GlobalConsts.NEWSPINGLUNLIST)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .add("t", CoreUtils.getTime())
+            .add("p", page)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(CommentListParser())
+            .awaitResult({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -137,15 +137,15 @@ object CommunityApi {
     suspend fun toggleCommunityLike(id: String, listener: () -> Unit) {
         // The listener carries no data, so on code 1 the caller has to update any shown like state
         // itself.
-        h0.q0(GlobalConsts.SHEQULISTZAN)
-            .r1("uid", MMKVConsts.uid)
-            .r1("id", id)
-            .r1("t", CoreUtils.getTime())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(StringParser())
-            .g({ if (it.code == 1) listener() else CoreUtils.toast(it.message) })
+        RxHttp.get(GlobalConsts.SHEQULISTZAN)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(StringParser())
+            .awaitResult({ if (it.code == 1) listener() else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -153,30 +153,30 @@ object CommunityApi {
      * gets the raw code and must decide for itself whether the comment was added.
      */
     suspend fun addComment(type: String, content: String, pid: String, puid: String, listener: (Int) -> Unit) {
-        h0.G0(GlobalConsts.PINGLUNADD)
-            .v1("uid", MMKVConsts.uid)
-            .v1("content", content)
-            .v1("t", CoreUtils.getTime())
-            .v1("pid", pid)
-            .v1("puid", puid)
-            .v1("type", type)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .v1("member_id", MMKVConsts.sub)
-            .v1("language",MMKVConsts.language)
-            .f0(CodeStringParser())
-            .g({ CoreUtils.toast(it.message); listener(it.code) })
+        RxHttp.postForm(GlobalConsts.PINGLUNADD)
+            .add("uid", MMKVConsts.uid)
+            .add("content", content)
+            .add("t", CoreUtils.getTime())
+            .add("pid", pid)
+            .add("puid", puid)
+            .add("type", type)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(CodeStringParser())
+            .awaitResult({ CoreUtils.toast(it.message); listener(it.code) })
     }
 
     suspend fun loadMyNews(page: Int, listener: (FragCommunityBean) -> Unit) {
-        h0.G0(GlobalConsts.MENEWS)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("p", page)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .v1("member_id", MMKVConsts.sub)
-            .v1("language",MMKVConsts.language)
-            .f0(MyNewsParser())
-            .g({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
+        RxHttp.postForm(GlobalConsts.MENEWS)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("p", page)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(MyNewsParser())
+            .awaitResult({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -184,15 +184,15 @@ object CommunityApi {
      * but gets nothing back from the response.
      */
     suspend fun deleteNews(id: String, listener: () -> Unit) {
-        h0.q0(GlobalConsts.NEWSDEL)
-            .r1("uid", MMKVConsts.uid)
-            .r1("id", id)
-            .r1("t", CoreUtils.getTime())
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(DeleteParser())
-            .g({ if (it.code == 1) listener() else CoreUtils.toast(it.message) })
+        RxHttp.get(GlobalConsts.NEWSDEL)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .add("t", CoreUtils.getTime())
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(DeleteParser())
+            .awaitResult({ if (it.code == 1) listener() else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -200,19 +200,19 @@ object CommunityApi {
      */
     suspend fun addNews(type :Int, pid : String, title : String ,
                         content : String , image : String , listener : (Code<String>) -> Unit ) {
-        h0.G0(GlobalConsts.NewAdd)
-            .v1("uid", MMKVConsts.uid)
-            .v1("class_id", type)
-            .v1("t", CoreUtils.getTime())
-            .v1("pid", pid)
-            .v1("title", title)
-            .v1("content", content)
-            .v1("image", image)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .v1("member_id", MMKVConsts.sub)
-            .v1("language",MMKVConsts.language)
-            .f0(NewAddParser())
-            .g({
+        RxHttp.postForm(GlobalConsts.NewAdd)
+            .add("uid", MMKVConsts.uid)
+            .add("class_id", type)
+            .add("t", CoreUtils.getTime())
+            .add("pid", pid)
+            .add("title", title)
+            .add("content", content)
+            .add("image", image)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(NewAddParser())
+            .awaitResult({
                 // Unlike the other calls here, the result reaches the listener whatever its code
                 // and no toast is shown, so the caller must check the code and show any message
                 // itself.
@@ -227,15 +227,15 @@ object CommunityApi {
      * request.
      */
     suspend fun replyComment(page: Int, listener: (CommunityPingLunBean) -> Unit) {
-        h0.G0(GlobalConsts.HUIFU)
-            .v1("uid", MMKVConsts.uid)
-            .v1("t", CoreUtils.getTime())
-            .v1("p", page)
-            .v1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .v1("member_id", MMKVConsts.sub)
-            .v1("language",MMKVConsts.language)
-            .f0(ReplyParser())
-            .g({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
+        RxHttp.postForm(GlobalConsts.HUIFU)
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.getTime())
+            .add("p", page)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(ReplyParser())
+            .awaitResult({ if (it.code == 1) listener(it) else CoreUtils.toast(it.message) })
     }
 
     /**
@@ -243,17 +243,17 @@ object CommunityApi {
      * it is not 1.
      */
     suspend fun likeComment(type: Int, pid: String, puid: String, listener: (Int) -> Unit) {
-        h0.q0(GlobalConsts.PINGLUNZAN)
-            .r1("uid", MMKVConsts.uid)
-            .r1("type", type)
-            .r1("t", CoreUtils.getTime())
-            .r1("pid", pid)
-            .r1("puid", puid)
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language",MMKVConsts.language)
-            .f0(LikeParser())
-            .g({ CoreUtils.toast(it.message); listener(it.code) })
+        RxHttp.get(GlobalConsts.PINGLUNZAN)
+            .add("uid", MMKVConsts.uid)
+            .add("type", type)
+            .add("t", CoreUtils.getTime())
+            .add("pid", pid)
+            .add("puid", puid)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("member_id", MMKVConsts.sub)
+            .add("language",MMKVConsts.language)
+            .toParser(LikeParser())
+            .awaitResult({ CoreUtils.toast(it.message); listener(it.code) })
     }
 
 }

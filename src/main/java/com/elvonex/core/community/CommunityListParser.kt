@@ -1,5 +1,6 @@
 package com.elvonex.core.community
 
 import com.elvonex.core.beans.CommunityListBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class CommunityListParser : j.i.k.e_2<CommunityListBean>()
+class CommunityListParser : SimpleParser<CommunityListBean>()

@@ -1,5 +1,6 @@
 package com.elvonex.core.community
 
 import com.elvonex.core.beans.CommunityBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class CommunityParser : j.i.k.e_2<CommunityBean>()
+class CommunityParser : SimpleParser<CommunityBean>()

@@ -1,5 +1,6 @@
 package com.elvonex.core.community
 
 import com.elvonex.core.beans.FragCommunityBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class FragCommunityParser : j.i.k.e_2<FragCommunityBean>()
+class FragCommunityParser : SimpleParser<FragCommunityBean>()

@@ -2,5 +2,6 @@ package com.elvonex.core.community
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.FragCommunityBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class NewsInfoParser : j.i.k.e_2<Code<FragCommunityBean.Data>>()
+class NewsInfoParser : SimpleParser<Code<FragCommunityBean.Data>>()

@@ -1,5 +1,6 @@
 package com.elvonex.core.community
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
-class StringParser : j.i.k.e_2<Code<Any>>()
+class StringParser : SimpleParser<Code<Any>>()

@@ -11,7 +11,7 @@ import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.SizeUtils
 import com.tellerel.core.utils.setViewVisible
 import com.tellerel.core.utils.ImageLoader
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
@@ -51,7 +51,7 @@ class DynamicAdapter(layoutResId: Int, var bean:ArrayList<String>?,var video:Str
             player.getBackButton().visibility = View.GONE
 
             //设置返回键
-            player.getBackButton().setOnClickListener { d_2.B(player.context) }
+            player.getBackButton().setOnClickListener { GSYVideoManager.backFromWindowFull(player.context) }
 
             //设置全屏按钮
             player.getFullscreenButton().setOnClickListener {
@@ -100,7 +100,7 @@ class DynamicAdapter(layoutResId: Int, var bean:ArrayList<String>?,var video:Str
                     // The player is handed to setLastListener only if it is already fullscreen
                     // when preparation finishes.
                     if (player.isIfCurrentIsFullscreen) {
-                        d_2.D().setLastListener(player)
+                        GSYVideoManager.instance().setLastListener(player)
                     }
                 }
 

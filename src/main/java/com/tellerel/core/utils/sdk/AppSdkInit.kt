@@ -8,14 +8,14 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 
 import com.github.gzuliyujiang.oaid.DeviceID
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
-import com.github.gzuliyujiang.oaid.i_2
+import com.github.gzuliyujiang.oaid.OAIDLog
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.CoreUtils
 import com.tellerel.core.utils.GameNavigator
 import com.tellerel.core.utils.LanguageUtils
 import com.tellerel.core.utils.ads.JuLiangInit
-import com.shuyu.gsyvideoplayer.l.d_2
-import com.shuyu.gsyvideoplayer.l.e_2
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.tauth.Tencent
 import com.umeng.commonsdk.UMConfigure
@@ -42,7 +42,7 @@ fun Context.initApp(listener: (initPermission: Int) -> Unit) {
     }
     CoreUtils.init(this)
     JuLiangInit.initSdk(this)
-    e_2.b(d_2::class.java)
+    PlayerFactory.setPlayManager(IjkPlayerManager::class.java)
     JCollectionAuth.setAuth(this, true)
     // The timeout is 5000 ms, and the init result is ignored.
     JVerificationInterface.init(this, 5000) { i, s -> }
@@ -71,7 +71,7 @@ fun Context.initApp(listener: (initPermission: Int) -> Unit) {
     // Pre-login gives up after 3000 ms.
     JVerificationInterface.preLogin(this, 3000) { i, s, jsonObject -> logPreLoginResult(i,s,jsonObject)}
     MMKVConsts.language = LanguageUtils.getLanguage()
-    i_2.a()
+    OAIDLog.enable()
     // A stored value skips the lookup. The Android ID stands in for the OAID on devices without
     // OAID support.
     if (MMKVConsts.oaid.isNullOrEmpty()) {

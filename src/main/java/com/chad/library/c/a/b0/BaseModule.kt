@@ -1,10 +1,11 @@
 package com.chad.library.c.a.b0
 
-import com.chad.library.c.a.p
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-abstract class BaseModule : a<com.chad.library.c.a.x.d.b>(){
+abstract class BaseModule : a<BaseViewHolder>(){
 
-    override fun getAdapter(): p? {
-        return super.getAdapter() as? p
+    override fun getAdapter(): BaseQuickAdapter<*, *>? {
+        return super.getAdapter()
     }
 }

@@ -2,5 +2,6 @@ package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Deal
+import rxhttp.wrapper.parse.SimpleParser
 
-class DealDetailCallback : j.i.k.e_2<Codes<Deal>>()
+class DealDetailCallback : SimpleParser<Codes<Deal>>()

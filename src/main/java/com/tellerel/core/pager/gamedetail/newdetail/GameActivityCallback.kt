@@ -2,5 +2,6 @@ package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameHuoDong
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameActivityCallback : j.i.k.e_2<Codes<GameHuoDong>>()
+class GameActivityCallback : SimpleParser<Codes<GameHuoDong>>()

@@ -4,9 +4,9 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameHuoDong
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 /**
  * Sends only member_id, language and gid, with no uid, timestamp or sign, so the request does not
@@ -15,11 +15,11 @@ import j.i.j.h0
 class GameActivityLoader(private val gid: String, private val callback: (Codes<GameHuoDong>) -> Unit) {
     suspend fun load() {
         // parse the response into the expected type and suspend until it arrives
-        val result = h0.q0(GlobalConsts.gameHuoDong)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("language", MMKVConsts.language)
-            .r1("gid", gid)
-            .f0<Codes<GameHuoDong>>(GameActivityCallback()).e()
+        val result = RxHttp.get(GlobalConsts.gameHuoDong)
+            .add("member_id", MMKVConsts.sub)
+            .add("language", MMKVConsts.language)
+            .add("gid", gid)
+            .toParser<Codes<GameHuoDong>>(GameActivityCallback()).await()
         callback(result)
     }
 }

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.GameBottomDetail
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameContentCallback : j.i.k.e_2<GameBottomDetail>()
+class GameContentCallback : SimpleParser<GameBottomDetail>()

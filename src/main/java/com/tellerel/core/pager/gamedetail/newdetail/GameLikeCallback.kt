@@ -2,5 +2,6 @@ package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameBottomDetail
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameLikeCallback : j.i.k.e_2<Codes<GameBottomDetail.Cnlike>>()
+class GameLikeCallback : SimpleParser<Codes<GameBottomDetail.Cnlike>>()

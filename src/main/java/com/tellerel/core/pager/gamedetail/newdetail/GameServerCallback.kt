@@ -2,5 +2,6 @@ package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Server
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameServerCallback : j.i.k.e_2<Codes<Server>>()
+class GameServerCallback : SimpleParser<Codes<Server>>()

@@ -12,6 +12,7 @@ import com.elvonex.core.CoreUtils
 import com.elvonex.core.base.BindingLoadSirFragment
 import com.elvonex.core.beans.Server
 import com.elvonex.core.dao.MMKVConsts
+import com.littlejerk.rvdivider.builder.XGridBuilder
 import com.tellerel.core.R
 import com.tellerel.core.databinding.FragGameServerBinding
 import com.tellerel.core.databinding.ItemGameServerBinding
@@ -46,7 +47,7 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(null, 10))
 
         // 添加自定义的 Item 分隔符
-        val divider = com.littlejerk.rvdivider.b.b_2(requireContext()).N(10f).r()
+        val divider = XGridBuilder(requireContext()).setSpacing(10f).build()
         binding.recyclerView.addItemDecoration(divider)
         adapter.loadMoreModule.setOnLoadMoreListener { page++; lazyLoad() }
     }

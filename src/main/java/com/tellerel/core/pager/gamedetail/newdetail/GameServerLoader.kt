@@ -2,12 +2,12 @@ package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Server
-import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.config.ApiConfig
+import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.utils.GameNavigator
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 /**
  * Loads page p of servers. The id is read from MMKVConsts.gid at load time, so it must be set
@@ -16,15 +16,15 @@ import j.i.j.h0
 class GameServerLoader(private val p: Int, private val callback: (Codes<Server>) -> Unit) {
     suspend fun load() {
         // parse the response into the expected type and suspend until it arrives
-        val result = h0.q0(ApiConfig.baseUrl() + "/?ct=app&ac=game_info2")
-            .r1("uid", MMKVConsts.uid)
-            .r1("t",  GameNavigator.time())
-            .r1("id", MMKVConsts.gid)
-            .r1("p", p)
-            .r1("version", 2025)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("sign", GameNavigator.httpSign(MMKVConsts.uid))
-            .f0<Codes<Server>>(GameServerCallback()).e()
+        val result = RxHttp.get(ApiConfig.baseUrl() + "/?ct=app&ac=game_info2")
+            .add("uid", MMKVConsts.uid)
+            .add("t",  GameNavigator.time())
+            .add("id", MMKVConsts.gid)
+            .add("p", p)
+            .add("version", 2025)
+            .add("member_id", MMKVConsts.sub)
+            .add("sign", GameNavigator.httpSign(MMKVConsts.uid))
+            .toParser<Codes<Server>>(GameServerCallback()).await()
         // Called once per load, only after the request completes.
         callback(result)
     }

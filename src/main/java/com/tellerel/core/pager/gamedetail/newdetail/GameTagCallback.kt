@@ -2,5 +2,6 @@ package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.GameIndexTop
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameTagCallback : j.i.k.e_2<Code<GameIndexTop>>()
+class GameTagCallback : SimpleParser<Code<GameIndexTop>>()

@@ -1,13 +1,13 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
+import com.elvonex.core.CoreUtils
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.GameIndexTop
-import com.elvonex.core.dao.MMKVConsts
-import com.elvonex.core.CoreUtils
 import com.elvonex.core.config.ApiConfig
+import com.elvonex.core.dao.MMKVConsts
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 /**
  * Uses baseUrlV3, and CoreUtils rather than GameNavigator for time and sign. The game id goes
@@ -16,15 +16,15 @@ import j.i.j.h0
 class GameTagLoader(private val gid: String, private val callback: (Code<GameIndexTop>) -> Unit) {
     suspend fun load() {
         // parse the response into the expected type and suspend until it arrives
-        val result = h0.q0(ApiConfig.baseUrlV3() + "/?ct=shequ&ac=game_biaoqian")
-            .r1("uid", MMKVConsts.uid)
-            .r1("t", CoreUtils.time())
-            .r1("gid", gid)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("version", 2025)
-            .r1("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .r1("language", MMKVConsts.language)
-            .f0<Code<GameIndexTop>>(GameTagCallback()).e()
+        val result = RxHttp.get(ApiConfig.baseUrlV3() + "/?ct=shequ&ac=game_biaoqian")
+            .add("uid", MMKVConsts.uid)
+            .add("t", CoreUtils.time())
+            .add("gid", gid)
+            .add("member_id", MMKVConsts.sub)
+            .add("version", 2025)
+            .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
+            .add("language", MMKVConsts.language)
+            .toParser<Code<GameIndexTop>>(GameTagCallback()).await()
         // The result type is Code, not Codes as in the other loaders.
         callback(result)
     }

@@ -1,5 +1,6 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.GameNewBean
+import rxhttp.wrapper.parse.SimpleParser
 
-class GameTopCallback : j.i.k.e_2<GameNewBean>()
+class GameTopCallback : SimpleParser<GameNewBean>()

@@ -4,9 +4,9 @@ import com.elvonex.core.beans.GameNewBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.utils.GameNavigator
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
-import j.f0
-import j.i.j.h0
 
 /**
  * Unlike the paged loaders, the game id comes from gid here and is sent under the key "id".
@@ -14,14 +14,14 @@ import j.i.j.h0
 class GameTopLoader(private val gid: String, private val callback: (GameNewBean) -> Unit) {
     suspend fun load() {
         // parse the response into the expected type and suspend until it arrives
-        val result = h0.q0(GlobalConsts.gameTop)
-            .r1("uid", MMKVConsts.uid)
-            .r1("t",  GameNavigator.time())
-            .r1("id", gid)
-            .r1("version", 2025)
-            .r1("member_id", MMKVConsts.sub)
-            .r1("sign", GameNavigator.httpSign(MMKVConsts.uid))
-            .f0<GameNewBean>(GameTopCallback()).e()
+        val result = RxHttp.get(GlobalConsts.gameTop)
+            .add("uid", MMKVConsts.uid)
+            .add("t",  GameNavigator.time())
+            .add("id", gid)
+            .add("version", 2025)
+            .add("member_id", MMKVConsts.sub)
+            .add("sign", GameNavigator.httpSign(MMKVConsts.uid))
+            .toParser<GameNewBean>(GameTopCallback()).await()
         // Runs in whatever context load resumes in, and is skipped if the await throws.
         callback(result)
     }

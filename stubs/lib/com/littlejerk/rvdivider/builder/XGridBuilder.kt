@@ -1,8 +1,8 @@
 /*
- * Stand-in for XRecyclerViewDivider's XGridBuilder (not served here), under the names the app calls:
- * b_2(context) = XGridBuilder, N(dp) = setSpacing, r() = build(): an ItemDecoration spacing a grid's cells evenly.
+ * Stand-in for XRecyclerViewDivider's XGridBuilder (not served here): setSpacing(dp), then build() gives an
+ * ItemDecoration spacing a grid's cells evenly.
  */
-package com.littlejerk.rvdivider.b
+package com.littlejerk.rvdivider.builder
 
 import android.content.Context
 import android.graphics.Rect
@@ -10,12 +10,12 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class b_2(private val context: Context) {
+class XGridBuilder(private val context: Context) {
     private var spacing = 0
 
-    fun N(dp: Float): b_2 = apply { spacing = (dp * context.resources.displayMetrics.density).toInt() }
+    fun setSpacing(dp: Float): XGridBuilder = apply { spacing = (dp * context.resources.displayMetrics.density).toInt() }
 
-    fun r(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+    fun build(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val position = parent.getChildAdapterPosition(view)
             if (position < 0) return

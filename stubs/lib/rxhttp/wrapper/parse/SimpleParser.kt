@@ -1,15 +1,15 @@
 /*
- * Stand-in for RxHttp's SimpleParser (the library is not served here), under the name the app calls it by.
- * A subclass such as `class XToken : e_2<Codes<X>>()` keeps its type argument in its class metadata;
+ * Stand-in for RxHttp's SimpleParser (the library is not served here).
+ * A subclass such as `class XToken : SimpleParser<Codes<X>>()` keeps its type argument in its class metadata;
  * the parser reads it back and turns a response body into that type with Gson.
  */
-package j.i.k
+package rxhttp.wrapper.parse
 
 import com.google.gson.Gson
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-open class e_2<T> {
+open class SimpleParser<T> {
 
     /** The type argument of the subclass, e.g. `Codes<X>`. */
     val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
