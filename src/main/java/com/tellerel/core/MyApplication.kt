@@ -13,8 +13,8 @@ class MyApplication : CoreApplication() {
         super.onCreate()
         instance = this
         val meta = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
-        fun v(key: String) = meta?.get(key)?.toString().orEmpty()
-        MMKVConsts.kyzhConfig = KyzhConfig(v("netKey"), v("umappid"), v("wxAppid"), v("wxAppsecret"), v("qqAppid"), v("qqAppKey"))
+        fun setting(key: String) = meta?.get(key)?.toString().orEmpty()
+        MMKVConsts.kyzhConfig = KyzhConfig(setting("netKey"), setting("umappid"), setting("wxAppid"), setting("wxAppsecret"), setting("qqAppid"), setting("qqAppKey"))
         initApp { }
     }
 

@@ -34,9 +34,9 @@ class DynamicAdapter(layoutResId: Int, var bean:ArrayList<String>?,var video:Str
             // no images, the player keeps its default thumbnail.
             if(!bean.isNullOrEmpty())
                 if (bean!!.size > 0) {
-                    val imageView1 = ImageView(player.context)
-                    ImageLoader.loadRounded(imageView1, bean!![0],15)
-                    player.setThumbImageView(imageView1)
+                    val cover = ImageView(player.context)
+                    ImageLoader.loadRounded(cover, bean!![0],15)
+                    player.setThumbImageView(cover)
                 }
 
             // The video loops, the controls hide after 2000 ms, and touch gestures on the player

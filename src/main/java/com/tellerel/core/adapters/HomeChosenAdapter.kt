@@ -29,8 +29,8 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
         }
         // Joins score, type and size with fixed spacing, e.g. point "9.2", type "RPG", size "1.2G"
         // gives "  9.2分   RPG  1.2G".
-        val sb = "  ${item.point}分   ${item.type}  ${item.size}"
-        holder.setText(R.id.tv_tip,sb)
+        val tip = "  ${item.point}分   ${item.type}  ${item.size}"
+        holder.setText(R.id.tv_tip,tip)
         val rv = holder.getView<RecyclerView>(R.id.bq)
         if (item.biaoqian.isNullOrEmpty()){
             rv.setViewVisible( false)

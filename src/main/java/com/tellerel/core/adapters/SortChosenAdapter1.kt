@@ -54,8 +54,8 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                 // Rows are recycled, so the old tags are removed before new ones are added.
                 bq.removeAllViews()
                 bq.setViewVisible(true)
-                list.forEachIndexed { position, s ->
-                    val t = TextView(context).apply {
+                list.forEachIndexed { position, label ->
+                    val tagView = TextView(context).apply {
                         // Padding is 4dp horizontal and 2dp vertical. The right margin below is 10
                         // raw pixels, not dp.
                         setPadding(
@@ -66,7 +66,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                         )
                         gravity = Gravity.CENTER
                         setTextSize(10f)
-                        text = s
+                        text = label
                         layoutParams = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -94,7 +94,7 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
                             }
                         }
                     }
-                    bq.addView(t)
+                    bq.addView(tagView)
                 }
             } else {
                 // A null or empty tag list hides the tag container.

@@ -73,15 +73,15 @@ class PublishViewModel : ViewModel() {
         listener: ResultListener
     ) {
         // Validation uses the stored image list, but the upload sends the images string argument.
-        val images1 = this.images.value
+        val storedImages = this.images.value
         if (
             title.isEmpty() ||
             introduction.isEmpty() ||
             sname.isEmpty() ||
             money.isEmpty() ||
             system.isEmpty() ||
-            images1 == null ||
-            images1.isEmpty()
+            storedImages == null ||
+            storedImages.isEmpty()
         ) {
             listener.error(MyApplication.instance.getString(R.string.pleaseSelectHaveEmpty))
             return
@@ -95,7 +95,7 @@ class PublishViewModel : ViewModel() {
         }
 
         // Matching is case-sensitive: "iOS" maps to 2, "Android" to 1, and any other value to 3.
-        var id: Int = if (system == "iOS") {
+        val systemCode: Int = if (system == "iOS") {
             2
         } else if (system == "Android") {
             1
@@ -115,7 +115,7 @@ class PublishViewModel : ViewModel() {
             images,
             small.value!!.uid,
             money,
-            id,
+            systemCode,
             ForwardingListener(listener)
         )
     }

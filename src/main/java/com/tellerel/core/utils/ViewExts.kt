@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellerel.core.adapters.BiaoQianNewAdapter
 
 /**
- * pay sets the discount badge, tuijian sets the recommendation text, and data fills the tag row.
+ * discount sets the discount badge, tuijian sets the recommendation text, and data fills the tag row.
  */
 fun Context.bindProductTags(
-    pay: String?,
+    discount: String?,
     zhekou: TextView?,
     linZhe: LinearLayout?,
     tuijian: String?,
@@ -24,28 +24,28 @@ fun Context.bindProductTags(
     data: ArrayList<String>,
     rv: RecyclerView
 ) {
-    if (pay.isNullOrEmpty()) {
+    if (discount.isNullOrEmpty()) {
         linZhe?.setViewVisible(false)
     } else {
         linZhe?.setViewVisible(true)
-        if (pay.contains("折")) {
-            val pay2 = pay.replace("折", "")
+        if (discount.contains("折")) {
+            val rate = discount.replace("折", "")
             // Long values get the smaller font. For example, "9.5折" becomes "9.5", which is three
             // characters and gets 14sp.
-            if (pay2.length > 3) {
+            if (rate.length > 3) {
                 zhekou?.setTextSize(10F)
             } else {
                 zhekou?.setTextSize(14F)
             }
-            zhekou?.setText(pay2)
+            zhekou?.setText(rate)
         } else {
             // Without "折" the limit is two characters, so "100" gets 10sp.
-            if (pay.length > 2) {
+            if (discount.length > 2) {
                 zhekou?.setTextSize(10F)
             } else {
                 zhekou?.setTextSize(14F)
             }
-            zhekou?.setText(pay)
+            zhekou?.setText(discount)
         }
     }
     tv.text = tuijian

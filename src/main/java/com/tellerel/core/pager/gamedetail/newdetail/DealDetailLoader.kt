@@ -10,17 +10,17 @@ import rxhttp.wrapper.param.RxHttp
 
 
 /**
- * Loads page p of deals. The game id is not a parameter: it is read from MMKVConsts.gid when load
+ * Loads the given page of deals. The game id is not a parameter: it is read from MMKVConsts.gid when load
  * runs.
  */
-class DealDetailLoader(private val p: Int, private val callback: (Codes<Deal>) -> Unit) {
+class DealDetailLoader(private val page: Int, private val callback: (Codes<Deal>) -> Unit) {
     suspend fun load() {
         // parse the response into the expected type and suspend until it arrives
         val result = RxHttp.get(ApiConfig.baseUrl() + "/?ct=app&ac=game_info3")
             .add("uid", MMKVConsts.uid)
             .add("t", GameNavigator.time())
             .add("id", MMKVConsts.gid)
-            .add("p", p)
+            .add("p", page)
             .add("version", 2025)
             .add("member_id", MMKVConsts.sub)
             .add("sign", GameNavigator.httpSign(MMKVConsts.uid))

@@ -120,15 +120,15 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
                             try {
                                 // The current year is prefixed, so "MM-dd HH:mm" becomes a full
                                 // yyyy-MM-dd HH:mm time.
-                                val d=TimeUtils.string2Millis(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy"))+"-${item.time1} ${item.time2}","yyyy-MM-dd HH:mm")
+                                val openTime=TimeUtils.string2Millis(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy"))+"-${item.time1} ${item.time2}","yyyy-MM-dd HH:mm")
                                 // The event starts and ends at the same moment, the server opening
                                 // time.
                                 CalendarUtils.addCalendarEvent(
                                     context,
                                     MMKVConsts.gameName+"预约游戏${item.time2}上线",
                                     MMKVConsts.gameName+"预约游戏",
-                                    d,      //日历提醒时间
-                                    d,      //日历提醒时间
+                                    openTime,      //日历提醒时间
+                                    openTime,      //日历提醒时间
                                     10
                                 )
                             }catch (e: Throwable){
