@@ -110,9 +110,8 @@ class DynamicAdapter(layoutResId: Int, var bean:ArrayList<String>?,var video:Str
             })
 
 
-            val source1 = video
             // true turns on caching while playing, and the title is left empty.
-            player.setUp(source1, true, "")
+            player.setUp(video, true, "")
             // Without aotoBoFang the player stays paused, so the cover shows until the start
             // button is tapped.
             if(aotoBoFang){

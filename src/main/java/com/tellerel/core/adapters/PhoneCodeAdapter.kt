@@ -23,7 +23,7 @@ class PhoneCodeAdapter(context: Activity, val layout: Int,val beans: ArrayList<P
         parent: ViewGroup
     ): View {
         var convertView = convertView
-        val holder: ViewHolder?
+        val holder: ViewHolder
         if (convertView == null) {
             // With a null parent, the layout params of the layout's root are not applied.
             convertView = LayoutInflater.from(context).inflate(layout, null)
@@ -41,12 +41,12 @@ class PhoneCodeAdapter(context: Activity, val layout: Int,val beans: ArrayList<P
             holder.textView.text = it.name
             holder.textView2.text = it.code
         }
-        return convertView!!
+        return convertView
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var convertView = convertView
-        val holder: ViewHolder?
+        val holder: ViewHolder
         if (convertView == null) {
             convertView =LayoutInflater.from(context).inflate(layout, null)
             holder = ViewHolder(convertView.findViewById(R.id.tv_left),convertView.findViewById(R.id.tv_right))
@@ -57,7 +57,7 @@ class PhoneCodeAdapter(context: Activity, val layout: Int,val beans: ArrayList<P
         // The collapsed view shows only the code, centred in the left text view.
         holder.textView.text = beans[position].code
         holder.textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        return convertView!!
+        return convertView
     }
 
 }

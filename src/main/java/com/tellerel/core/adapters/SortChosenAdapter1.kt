@@ -28,8 +28,8 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
             tvInfo.text = "  ${item.point}   ${item.fenlei}   ${item.size}"
             // The width is only known after layout, hence post. The height is 0.56 of the width,
             // so 1000px wide gives 560px tall.
-            holder.dataBinding?.fragVideo!!.post {
-                holder.dataBinding?.fragVideo!!.setViewHeight((holder.dataBinding?.fragVideo!!.width * 0.56).toInt())
+            fragVideo.post {
+                fragVideo.setViewHeight((fragVideo.width * 0.56).toInt())
             }
             val rebate = item.zhekou
             if (rebate.isNullOrEmpty()) {
@@ -105,8 +105,8 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
             if (!videoPath.isNullOrEmpty()) {
                 // After layout this applies the same 0.56 height and switches the frame from the
                 // cover image to the player.
-                holder.dataBinding?.fragVideo!!.post {
-                    holder.dataBinding?.fragVideo!!.setViewHeight((holder.dataBinding?.fragVideo!!.width * 0.56).toInt())
+                fragVideo.post {
+                    fragVideo.setViewHeight((fragVideo.width * 0.56).toInt())
                     bigImg.setViewVisible(false)
                     videoPlayer.setViewVisible(true)
                     fragVideo.setViewVisible(true)

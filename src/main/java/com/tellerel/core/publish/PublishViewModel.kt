@@ -22,7 +22,7 @@ class PublishViewModel : ViewModel() {
     }
 
     private val imagesData = MutableLiveData<ArrayList<Uri>>()
-    private var cover = MutableLiveData<Uri>()
+    private val cover = MutableLiveData<Uri>()
 
     /**
      * Getter never returns a holder with a null value: the first read stores an empty list. Every

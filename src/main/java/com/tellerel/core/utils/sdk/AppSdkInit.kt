@@ -31,7 +31,6 @@ import org.litepal.LitePal
  * fetched, and 2 when the Android ID is stored in its place.
  */
 fun Context.initApp(listener: (initPermission: Int) -> Unit) {
-    val applicationContext = applicationContext
     CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
 
     GameNavigator.loadChannel(this, "coid")

@@ -28,8 +28,7 @@ class GameServerFragment2 : BindingLoadSirFragment<GameDetailViewModel, FragGame
 
     companion object {
         fun newInstance(): GameServerFragment2 {
-            val fragment = GameServerFragment2()
-            return fragment
+            return GameServerFragment2()
         }
     }
 
