@@ -13,6 +13,7 @@ import com.tellerel.core.utils.setViewVisible
 import com.tellerel.core.utils.ImageLoader
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
  * When a video URL is set, position 0 shows the player and every other position shows an image.
@@ -64,8 +65,8 @@ class DynamicAdapter(layoutResId: Int, var bean:ArrayList<String>?,var video:Str
                 //2：播放中，5：暂停
                 when (player.currentState) {
                     // Any state other than playing or paused starts playback from the beginning.
-                    2 -> player.onVideoPause()
-                    5 -> player.onVideoResume(false)
+                    StandardGSYVideoPlayer.CURRENT_STATE_PLAYING -> player.onVideoPause()
+                    StandardGSYVideoPlayer.CURRENT_STATE_PAUSE -> player.onVideoResume(false)
                     else -> player.startPlayLogic()
                 }
             }

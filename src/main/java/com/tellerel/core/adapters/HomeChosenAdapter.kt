@@ -14,6 +14,7 @@ import com.tellerel.core.utils.loadRoundedImage
 import com.tellerel.core.utils.setViewVisible
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
  * Binds GameNew rows that show either an autoplay-capable video or a static image. mPlayTag is
@@ -108,8 +109,8 @@ class HomeChosenAdapter(beans: MutableList<GameNew>, var mPlayTag: String) :
                     // Any state other than playing or paused starts playback from the beginning.
                     when (videoPlayer.currentState) {
                         // 2: playing, 5: paused
-                        2 -> videoPlayer.onVideoPause()
-                        5 -> videoPlayer.onVideoResume(false)
+                        StandardGSYVideoPlayer.CURRENT_STATE_PLAYING -> videoPlayer.onVideoPause()
+                        StandardGSYVideoPlayer.CURRENT_STATE_PAUSE -> videoPlayer.onVideoResume(false)
                         else -> videoPlayer.startPlayLogic()
                     }
 
