@@ -44,7 +44,7 @@ fun Context.initApp(listener: (initPermission: Int) -> Unit) {
     PlayerFactory.setPlayManager(IjkPlayerManager::class.java)
     JCollectionAuth.setAuth(this, true)
     // The timeout is 5000 ms, and the init result is ignored.
-    JVerificationInterface.init(this, 5000) { i, s -> }
+    JVerificationInterface.init(this, 5000) { code, message -> }
     JVerificationInterface.setDebugMode(false)
     UMConfigure.init(this, MMKVConsts.kyzhConfig.umappid, "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
 
@@ -68,7 +68,7 @@ fun Context.initApp(listener: (initPermission: Int) -> Unit) {
     }
     LitePal.initialize(this)
     // Pre-login gives up after 3000 ms.
-    JVerificationInterface.preLogin(this, 3000) { i, s, jsonObject -> logPreLoginResult(i,s,jsonObject)}
+    JVerificationInterface.preLogin(this, 3000) { code, message, jsonObject -> logPreLoginResult(code,message,jsonObject)}
     MMKVConsts.language = LanguageUtils.getLanguage()
     OAIDLog.enable()
     // A stored value skips the lookup. The Android ID stands in for the OAID on devices without
