@@ -36,9 +36,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs J2–J14 (app start and account) through the app's API objects against the backend stand-in. */
+/** App start and account through the app's API objects against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountTest {
     private val data = File(Backend.SAMPLE).readText().replaceFirst("{",
         """{"app/small_search": [{"uid": "20001", "owner": "10001", "data": [{"gid": "1"}]}, {"uid": "20002", "owner": "10009"}],
         "app/my_address": [{"id": "500", "uid": "10001", "value": "家"}, {"id": "501", "uid": "10009", "value": "他家"}],""")
@@ -69,7 +69,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j2_operatorServerAndMemberId() {
+    fun operatorServerAndMemberId() {
         answer<Unit> { AppApi.fetchBaseUrl { it(Unit) } }
         assertEquals(Backend.host, RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).getString("BASEURL", null))
         AppApi.fetchMemberId()
@@ -78,14 +78,14 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j3_appConfig() {
+    fun appConfig() {
         assertEquals("游戏盒子", answer<AppConfig> { AppApi.fetchAppConfig(it) {} }!!.name)
         assertTrue(answer<UpdateAppBean> { AppApi.fetchUpdateApp(0, it) {} } is UpdateAppBean)
         assertEquals("已是最新版本", answer<String> { AppApi.fetchUpdateApp(1, {}, it) })
     }
 
     @Test
-    fun j4_loginByNameAndPassword() {
+    fun loginByNameAndPassword() {
         assertEquals("error: 用户名或密码错误", listen { AccountApi.login("demo", "bad", it) }[0])
         MMKVConsts.uid = ""
         assertEquals("ok", listen { AccountApi.login("demo", "123456", it) }[0])
@@ -96,7 +96,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j5_registerByName() = runBlocking {
+    fun registerByName() = runBlocking {
         var ok = false
         UsernameRegistration("neo", "pw1", "", { ok = true }).register()
         assertTrue(ok && MMKVConsts.uid != "10001")
@@ -105,7 +105,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j6_phoneCodeRegistration() {
+    fun phoneCodeRegistration() {
         assertEquals(2, answer { AppApi.fetchPhoneCodes(it) }!!.size)
         val session = answer<SmsResult> { runBlocking { phoneCodeLoginRequest("13900000001", "86", it) } }!!.sessionid
         assertNotEquals("", session)
@@ -115,7 +115,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j7_oneKeyLoginToken() {
+    fun oneKeyLoginToken() {
         assertEquals(Code(1, "", "10001"), answer<Code<String>> { AccountApi.checkToken("demo-token", it) })
         assertEquals(0, answer<Code<String>> { AccountApi.checkToken("other", it) }!!.code)
         assertEquals(1, answer<Code<String>> { AccountApi.setPassword("10001", "888888", "", it) }!!.code)
@@ -123,13 +123,13 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j8_thirdPartyLogin() {
+    fun thirdPartyLogin() {
         assertEquals("10001", answer<Code<String>> { AccountApi.loginByThirdParty("demo-openid", "1", null, null, it) }!!.data)
         assertEquals(0, answer<Code<String>> { AccountApi.loginByThirdParty("other", "1", null, null, it) }!!.code)
     }
 
     @Test
-    fun j9_resetAndChangePassword() {
+    fun resetAndChangePassword() {
         val session = listen { AccountApi.sendRegisterCode("13800000000", 2, it) }[0] as String
         assertEquals(listOf("ok"), listen { AccountApi.resetPassword("13800000000", null, Backend.lastCode!!, session, "654321", it) })
         assertEquals("修改成功", listen { AccountApi.changePassword2("654321", "777777", "777777", it) }[0])
@@ -140,7 +140,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j10_bindAndUnbindPhone() {
+    fun bindAndUnbindPhone() {
         val session = listen { AccountApi.sendBindPhoneCode("13911111111", it) }[0] as String
         assertEquals("error: 验证码错误", listen { AccountApi.bindPhone2("13911111111", 1, session, it) }[0])
         assertEquals("绑定成功", listen { AccountApi.bindPhone2("13911111111", Backend.lastCode!!.toInt(), session, it) }[0])
@@ -148,7 +148,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j11_profileAndUserCenter() {
+    fun profileAndUserCenter() {
         assertEquals("试玩玩家", (listen { AccountApi.getUserInfo(it) }[0] as UserInfo).nickname)
         assertEquals("修改成功", listen { AccountApi.updateUserInfo("新昵称", it) }[0])
         assertEquals("新昵称", (listen { AccountApi.getUserInfo(it) }[0] as UserInfo).nickname)
@@ -163,7 +163,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j12_addresses() {
+    fun addresses() {
         var edited = false
         assertEquals("提交成功", listen { AccountApi.addAddress("学校", it) }[0])
         runBlocking { changeAddressRequest("500", "公司") { edited = true } }
@@ -178,7 +178,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j13_smallAccounts() {
+    fun smallAccounts() {
         assertEquals("1", answer<ArrayList<SmallAccountGame>> { runBlocking { fetchSmallAccountGames(it) } }!![0].data[0].gid)
         runBlocking { smallAccountSelectRequest("20002") {} }
         assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
@@ -192,7 +192,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j14_favourites() {
+    fun favourites() {
         val id = listen { AccountApi.addFavorite("1", 1, it) }[0] as String
         val favourite = (listen { AccountApi.listFavorites(1, 1, it) }[0] as List<*>).single() as Collection
         assertEquals(listOf(id, "1", "星河传说"), listOf(favourite.id, favourite.gid, favourite.name))

@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs J20–J22 (the game detail screen) through GameDetailNewActivity, started with a gid, against the backend stand-in. */
+/** The game detail screen through GameDetailNewActivity, started with a gid, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class GameDetailJobsTest {
+class GameDetailTest {
     private val names = listOf("详情", "评论", "开服", "交易", "活动", "攻略")
     private val nav = names.mapIndexed { i, n -> """{"type": $i, "status": true, "name": "$n", "id": $i}""" }
     private val servers = (1..12).map { """{"time1": "05-${10 + it}", "time2": "10:00", "type": "${it}服", "status": "${if (it == 1) 1 else 0}"}""" }
@@ -63,7 +63,7 @@ class GameDetailJobsTest {
     private fun star(a: GameDetailNewActivity) = shadowOf(a.binding.favoriteImg.drawable).createdFromResId
 
     @Test
-    fun j20_gameTabsRestrictedModeLoadErrorAndFavourite() {
+    fun gameTabsRestrictedModeLoadErrorAndFavourite() {
         val a = open("1").get()
         until { texts(a.window.decorView).any { it.startsWith("星河传说") } }
         assertEquals(names, tabs(a))
@@ -107,7 +107,7 @@ class GameDetailJobsTest {
     }
 
     @Test
-    fun j20_gameRequestsReportAFailedNetwork() {
+    fun gameRequestsReportAFailedNetwork() {
         Backend.offline = true
         val got = ArrayList<String>()
         val listener = object : ResultListener { override fun error(error: String) { got += error } }
@@ -120,7 +120,7 @@ class GameDetailJobsTest {
     }
 
     @Test
-    fun j21_serverTabPagesAndReminder() {
+    fun serverTabPagesAndReminder() {
         val a = open("1").get()
         until { a.binding.tab.tabCount == 6 }
         a.binding.tab.getTabAt(2)!!.select()
@@ -142,7 +142,7 @@ class GameDetailJobsTest {
     }
 
     @Test
-    fun j22_downloadOpenShareAndCommunity() {
+    fun downloadOpenShareAndCommunity() {
         val off = open("2").get()
         until { off.binding.download.text == "未上线" }
         assertFalse(off.binding.download.isEnabled)
