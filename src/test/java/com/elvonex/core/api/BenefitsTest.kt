@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** J27–J32: sign-in, tasks, benefits, coupons, points, and VIP/savings-card pay (answered unpaid). */
+/** Sign-in, tasks, benefits, coupons, points, and VIP/savings-card pay (answered unpaid). */
 class BenefitsTest : ApiTest() {
     @Test
     fun signIn() {

@@ -13,7 +13,7 @@ import com.elvonex.core.dao.MMKVConsts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J15–J19: home feed, categories, rankings, search, server openings and reservations. */
+/** Home feed, categories, rankings, search, server openings and reservations. */
 class FindGamesTest : ApiTest() {
     @Test
     fun homeFeed() {

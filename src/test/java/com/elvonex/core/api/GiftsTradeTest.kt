@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J23–J26: game comments, gifts, account trading (buying answers unpaid) and selling. */
+/** Game comments, gifts, account trading (buying answers unpaid) and selling. */
 class GiftsTradeTest : ApiTest() {
     private fun comments() = got<ArrayList<Pinglun>?> { GameRepositoryImpl.getPingLunList(it) }!!
 

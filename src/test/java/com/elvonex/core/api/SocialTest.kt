@@ -27,7 +27,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J33–J40: notices, community, dynamics, groups, live rooms, short video, share/invite, cloud phone. */
+/** Notices, community, dynamics, groups, live rooms, short video, share/invite, cloud phone. */
 class SocialTest : ApiTest() {
     private fun noticeIds() = got<List<Pair<Int, Int>>> { cb -> NoticeListLoader(1) { _, _, l -> cb(l.map { it.id to it.read }) }.load() }
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J15: the home feed's banners, chosen/video rows, game rows, shortcuts and tabs. */
+/** The home feed's banners, chosen/video rows, game rows, shortcuts and tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HomeAdaptersTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J6 phone codes, J35 dynamics' media, J36 groups, J39 share targets. */
+/** Phone codes, dynamics' media, groups and share targets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class SocialAdaptersTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: the sell form's image list and its checks. */
+/** The sell form's image list and its checks. */
 @RunWith(RobolectricTestRunner::class)
 class PublishViewModelTest {
     private val said = mutableListOf<String>()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J1: start-up stores a device id (OAID, else the Android ID) and the system language. */
+/** Start-up stores a device id (OAID, else the Android ID) and the system language. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rTW")
 class AppSdkInitTest {
