@@ -41,7 +41,7 @@ abstract class ApiTest {
     }
 
     /** What a ResultListener receives: the name of the call and its arguments. */
-    fun rl(start: (ResultListener) -> Unit): List<Any?> = got { cb ->
+    fun listen(start: (ResultListener) -> Unit): List<Any?> = got { cb ->
         start(object : ResultListener {
             override fun success() = cb(listOf("success"))
             override fun success(bean: Any) = cb(listOf("success", bean))

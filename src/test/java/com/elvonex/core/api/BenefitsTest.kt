@@ -25,16 +25,16 @@ import java.time.LocalDate
 class BenefitsTest : ApiTest() {
     @Test
     fun signIn() {
-        assertEquals(listOf("success", "签到成功"), rl { TradeApi.sign2(it) })
-        assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.sign2(it) })
-        assertEquals(listOf("success"), rl { TradeApi.makeUpSign("2025-05-20", it) })
-        assertEquals(listOf("error", "不可重复领取"), rl { TradeApi.makeUpSign("2025-05-20", it) })
-        assertEquals(listOf("error", "超出补签期限"), rl { TradeApi.makeUpSign("2025-01-01", it) })
-        assertEquals(listOf("error", "超出补签期限"), rl { TradeApi.makeUpSign("2025-01-01", it) })
+        assertEquals(listOf("success", "签到成功"), listen { TradeApi.sign2(it) })
+        assertEquals(listOf("error", "不可重复领取"), listen { TradeApi.sign2(it) })
+        assertEquals(listOf("success"), listen { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("error", "不可重复领取"), listen { TradeApi.makeUpSign("2025-05-20", it) })
+        assertEquals(listOf("error", "超出补签期限"), listen { TradeApi.makeUpSign("2025-01-01", it) })
+        assertEquals(listOf("error", "超出补签期限"), listen { TradeApi.makeUpSign("2025-01-01", it) })
         assertEquals(listOf("2025-05-20", LocalDate.now().toString()), got<SignV3> { GameApi.loadSign(it) }.list.map { it.date })
         Backend.offline = true
-        assertEquals(listOf("error", "签到失败"), rl { TradeApi.sign2(it) })
-        assertEquals(listOf("error", "补签失败,请稍后重试"), rl { TradeApi.makeUpSign("2025-05-21", it) })
+        assertEquals(listOf("error", "签到失败"), listen { TradeApi.sign2(it) })
+        assertEquals(listOf("error", "补签失败,请稍后重试"), listen { TradeApi.makeUpSign("2025-05-21", it) })
     }
 
     @Test
@@ -72,7 +72,7 @@ class BenefitsTest : ApiTest() {
     fun points() {
         assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadPointProducts(2) { _, p, m, l -> cb(listOf(p, m, l.size)) } })
         assertEquals(2, got<Int> { GameApi.loadProductStatus("1", it) })
-        assertEquals(listOf("a", "b"), (rl { TradeApi.getPointDetail(0, 1, it) }[1] as List<*>).map { (it as PointDetail).name })
+        assertEquals(listOf("a", "b"), (listen { TradeApi.getPointDetail(0, 1, it) }[1] as List<*>).map { (it as PointDetail).name })
         assertEquals("30", got<TaskTop> { fetchTaskTop(RuntimeEnvironment.getApplication(), it) }.gold)
     }
 

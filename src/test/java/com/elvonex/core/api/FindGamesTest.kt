@@ -24,34 +24,34 @@ class FindGamesTest : ApiTest() {
 
     @Test
     fun categoriesAndTheirGames() {
-        assertEquals(listOf("a", "b"), (rl { GameRepositoryImpl.getSortList(it) }[1] as List<*>).map { (it as Sort).name })
+        assertEquals(listOf("a", "b"), (listen { GameRepositoryImpl.getSortList(it) }[1] as List<*>).map { (it as Sort).name })
         assertEquals("三国群英", got<ArrayList<Game>> { cb -> sortedGamesRequest("1", 1) { _, _, l -> cb(l) } }[1].name)
         assertEquals("星河传说", got<Chosen> { cb -> chosenGameRequest(1, 1, cb) }.list[0].name)
         Backend.offline = true
-        assertEquals(listOf("error", "查询失败"), rl { GameRepositoryImpl.getSortList(it) })
-        assertEquals(listOf("error", "查询失败"), rl { GameRepositoryImpl.getSortGameList(1, 1, it) })
+        assertEquals(listOf("error", "查询失败"), listen { GameRepositoryImpl.getSortList(it) })
+        assertEquals(listOf("error", "查询失败"), listen { GameRepositoryImpl.getSortGameList(1, 1, it) })
     }
 
     @Test
     fun rankings() {
-        val r = rl { GameRepositoryImpl.getRankList(2, 0, 1, it) }
+        val r = listen { GameRepositoryImpl.getRankList(2, 0, 1, it) }
         assertEquals(listOf(3, 1, 1, "星河传说"), listOf(size(r[1]), r[2], r[3], ((r[1] as List<*>)[0] as Game).name))
-        assertEquals(2, size(rl { GameRepositoryImpl.getRankList(1, 0, 1, it) }[1]))
+        assertEquals(2, size(listen { GameRepositoryImpl.getRankList(1, 0, 1, it) }[1]))
         Backend.offline = true
-        assertEquals(listOf("error", "查询失败"), rl { GameRepositoryImpl.getRankList(1, 0, 1, it) })
+        assertEquals(listOf("error", "查询失败"), listen { GameRepositoryImpl.getRankList(1, 0, 1, it) })
     }
 
     @Test
     fun searchAndHotWords() {
-        assertEquals("星河传说", (rl { SearchRepositoryImpl().search("星河", it) }[1] as List<*>).map { (it as Game).name }.single())
-        assertEquals(listOf("a", "b"), (rl { SearchRepositoryImpl().searchHot(it) }[1] as List<*>).map { (it as Text).name })
+        assertEquals("星河传说", (listen { SearchRepositoryImpl().search("星河", it) }[1] as List<*>).map { (it as Game).name }.single())
+        assertEquals(listOf("a", "b"), (listen { SearchRepositoryImpl().searchHot(it) }[1] as List<*>).map { (it as Text).name })
         Backend.offline = true
-        assertEquals(listOf("error", "查询失败,请稍后重试"), rl { SearchRepositoryImpl().search("星河", it) })
+        assertEquals(listOf("error", "查询失败,请稍后重试"), listen { SearchRepositoryImpl().search("星河", it) })
     }
 
     @Test
     fun serverOpeningsAndReservation() {
-        assertEquals(listOf(2, 2, 2), rl { TradeApi.getServers(0, 2, it) }.let { listOf(size(it[1]), it[2], it[3]) })
+        assertEquals(listOf(2, 2, 2), listen { TradeApi.getServers(0, 2, it) }.let { listOf(size(it[1]), it[2], it[3]) })
         assertEquals(listOf("a", "b"), got<List<String>> { cb -> appointmentsRequest { cb(it.map { y -> y.name }) } })
         assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("3") { cb(Unit) } })
         assertEquals(Unit, got<Unit> { cb -> addAppointmentRequest("2") { cb(Unit) } })

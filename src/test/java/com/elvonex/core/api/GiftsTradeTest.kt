@@ -35,27 +35,27 @@ class GiftsTradeTest : ApiTest() {
 
     @Test
     fun gifts() {
-        assertEquals(listOf(10, 1, 2), rl { TradeApi.getGifts(1, "", it) }.let { listOf(size(it[1]), it[2], it[3]) })
-        val code = rl { GameRepositoryImpl.claimGift("1", it) }[1] as String
+        assertEquals(listOf(10, 1, 2), listen { TradeApi.getGifts(1, "", it) }.let { listOf(size(it[1]), it[2], it[3]) })
+        val code = listen { GameRepositoryImpl.claimGift("1", it) }[1] as String
         assertTrue(code.startsWith("LB"))
-        assertEquals(listOf("error", "不可重复领取"), rl { GameRepositoryImpl.claimGift("1", it) })
-        assertEquals(listOf("error", "记录不存在"), rl { GameRepositoryImpl.claimGift("99", it) })
+        assertEquals(listOf("error", "不可重复领取"), listen { GameRepositoryImpl.claimGift("1", it) })
+        assertEquals(listOf("error", "记录不存在"), listen { GameRepositoryImpl.claimGift("99", it) })
         assertEquals(listOf(code), got { cb -> loadGiftList(1, 0) { _, _, l -> cb(l.map { it.code }) } })
         Backend.offline = true
-        assertEquals(listOf("error", "领取失败"), rl { GameRepositoryImpl.claimGift("2", it) })
+        assertEquals(listOf("error", "领取失败"), listen { GameRepositoryImpl.claimGift("2", it) })
     }
 
     @Test
     fun tradeBrowseDetailBuy() {
-        val deals = rl { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1] as List<*>
+        val deals = listen { TradeApi.getDeals(0, 0, "", "", "", 1, it) }[1] as List<*>
         assertEquals(2, deals.size)
         assertEquals(listOf("51" to "a", "52" to "b"), got<DealList> { GameApi.searchDeals(0, 0, 1, "", it) }.list.map { it.id to it.name })
         val id = (deals[1] as Deal).id
         assertEquals("88", (got<Any> { cb -> TradeApi.getProductDetail(id) { it.setOnSuccessBean(cb) } } as DealProductDetail).money)
-        assertEquals(listOf("error", "未支付"), rl { TradeApi.buyGoods(1, id, "88", it) })
-        assertEquals(listOf("error", "未支付"), rl { TradeApi.queryOrder("900", it) })
+        assertEquals(listOf("error", "未支付"), listen { TradeApi.buyGoods(1, id, "88", it) })
+        assertEquals(listOf("error", "未支付"), listen { TradeApi.queryOrder("900", it) })
         Backend.offline = true
-        assertEquals(listOf("error", "支付失败"), rl { TradeApi.buyGoods(1, id, "88", it) })
+        assertEquals(listOf("error", "支付失败"), listen { TradeApi.buyGoods(1, id, "88", it) })
     }
 
     private fun sell(l: ResultListener) =
@@ -64,15 +64,15 @@ class GiftsTradeTest : ApiTest() {
     @Test
     fun sellMyDealsDelete() {
         MMKVConsts.uid = "10002"
-        assertEquals(listOf("error"), rl { sell(it) })
+        assertEquals(listOf("error"), listen { sell(it) })
         MMKVConsts.uid = "10001"
-        assertEquals(listOf("success", "提交成功"), rl { sell(it) })
-        val mine = (rl { TradeApi.getMyDeals(0, 1, it) }[1] as List<*>).map { it as Deal }
+        assertEquals(listOf("success", "提交成功"), listen { sell(it) })
+        val mine = (listen { TradeApi.getMyDeals(0, 1, it) }[1] as List<*>).map { it as Deal }
         assertEquals(listOf("满级号"), mine.map { it.name })
-        assertEquals(listOf("success", "删除成功"), rl { TradeApi.deleteDeal(mine[0].id, it) })
-        assertEquals(0, size(rl { TradeApi.getMyDeals(0, 1, it) }[1]))
+        assertEquals(listOf("success", "删除成功"), listen { TradeApi.deleteDeal(mine[0].id, it) })
+        assertEquals(0, size(listen { TradeApi.getMyDeals(0, 1, it) }[1]))
         Backend.offline = true
-        assertEquals(listOf("error", "账号发布,请检查网络是否正常"), rl { sell(it) })
-        assertEquals(listOf("error", "删除失败"), rl { TradeApi.deleteDeal(mine[0].id, it) })
+        assertEquals(listOf("error", "账号发布,请检查网络是否正常"), listen { sell(it) })
+        assertEquals(listOf("error", "删除失败"), listen { TradeApi.deleteDeal(mine[0].id, it) })
     }
 }
