@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.elvonex.core.beans.Game
 import com.elvonex.core.dao.MMKVConsts
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.CURRENT_STATE_PLAYING
 import com.tellerel.core.R
 import com.tellerel.core.activities.H5Activity
 import com.tellerel.core.adapters.v3.GameListBorderAdapter
@@ -40,7 +41,7 @@ class GameListAdaptersTest {
         assertEquals("  9.0   RPG   1G", r0.text(R.id.tvInfo))
         assertEquals("8折", r0.text(R.id.btDiscount))
         assertEquals("b", (r0.findViewById<LinearLayout>(R.id.bq).getChildAt(1) as TextView).text)
-        assertEquals(2, r0.findViewById<SampleCoverVideo>(R.id.videoPlayer).currentState)
+        assertEquals(CURRENT_STATE_PLAYING, r0.findViewById<SampleCoverVideo>(R.id.videoPlayer).currentState)
         assertTrue(r0.shown(R.id.videoPlayer) && !r0.shown(R.id.bigImg) && r1.shown(R.id.bigImg) && !r1.shown(R.id.btDiscount))
         val untagged = act.show(SortChosenAdapter1().apply { setNewInstance(mutableListOf(game(3).copy(biaoqian = arrayListOf()), game(4))) })
         assertTrue(untagged.rebind(0, 1).shown(R.id.bq))

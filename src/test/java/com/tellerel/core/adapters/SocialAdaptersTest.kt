@@ -8,6 +8,8 @@ import com.elvonex.core.beans.GroupChatItem
 import com.elvonex.core.beans.PhoneCodeBean
 import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.dao.MMKVConsts
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.CURRENT_STATE_PAUSE
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.CURRENT_STATE_PLAYING
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.adapters.v3.HomeGroupChatListAdapter
@@ -45,12 +47,12 @@ class SocialAdaptersTest {
     fun dynamicsShowTheVideoFirstAndSizeImagesByCount() {
         var rv = act.show(DynamicAdapter(R.layout.item_dynamic_image, arrayListOf("a.png", "b.png", "c.png"), "v.mp4"))
         val player = rv.row(0).findViewById<SampleCoverVideo>(R.id.videoPlayer)
-        assertTrue(player.visibility == 0 && !rv.row(0).shown(R.id.image) && rv.row(1).shown(R.id.image))
+        assertTrue(player.visibility == android.view.View.VISIBLE && !rv.row(0).shown(R.id.image) && rv.row(1).shown(R.id.image))
         assertEquals(dp(95), rv.row(1).findViewById<android.view.View>(R.id.image).layoutParams.width)
         player.startButton.performClick()
-        assertEquals(2, player.currentState)
+        assertEquals(CURRENT_STATE_PLAYING, player.currentState)
         player.startButton.performClick()
-        assertEquals(5, player.currentState)
+        assertEquals(CURRENT_STATE_PAUSE, player.currentState)
         rv = act.show(Dynamic1Adapter(R.layout.item_dynamic_image, arrayListOf("a.png"), null))
         assertEquals(dp(306), rv.row(0).findViewById<android.view.View>(R.id.image).layoutParams.width)
         rv = act.show(Dynamic1Adapter(R.layout.item_dynamic_image, arrayListOf("a.png", "b.png"), null))
