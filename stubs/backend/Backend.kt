@@ -24,7 +24,7 @@ object Backend {
     const val PAGE = 10
     const val SAMPLE = "stubs/backend/sample.json"
 
-    private enum class K {
+    private enum class Kind {
         READ, MINE, USER, EDIT_USER, LOOKUP, NEWER, CODE, REGISTER, LOGIN, PHONE_LOGIN, BIND, UNBIND, RESET, PASSWD,
         ADD, CLAIM, SPEND, EDIT, DEL, TOGGLE, ON, OFF, UNREAD, PAY
     }
@@ -39,112 +39,112 @@ object Backend {
     // SPEND: `list` records the spending.
     // login: uid must name a user (else code 100). phone: the user must have bound a phone (else code 2).
     // Writes, edits and deletes touch only the caller's or ownerless items (owner: an item's "owner", else its "uid").
-    private class Rule(val k: K, val need: List<String>, val list: String?, val by: String?, val from: String?, val login: Boolean, val phone: Boolean)
+    private class Rule(val kind: Kind, val need: List<String>, val list: String?, val by: String?, val from: String?, val login: Boolean, val phone: Boolean)
 
-    private fun r(k: K, vararg need: String, list: String? = null, by: String? = null, from: String? = null, login: Boolean = true, phone: Boolean = false) =
-        Rule(k, need.toList(), list, by, from, login, phone)
+    private fun r(kind: Kind, vararg need: String, list: String? = null, by: String? = null, from: String? = null, login: Boolean = true, phone: Boolean = false) =
+        Rule(kind, need.toList(), list, by, from, login, phone)
 
     private val rules = mapOf(
-        "app/mobile_code" to r(K.CODE, "phone", login = false),
-        "app/email_code" to r(K.CODE, "email", login = false),
-        "app/bind_code" to r(K.CODE, "phone"),
-        "app/bind_email_code" to r(K.CODE, "email"),
-        "app/username_reg" to r(K.REGISTER, "user_name", "passwd", login = false),
-        "app/login" to r(K.LOGIN, "user_name", "passwd", login = false),
-        "app/phone_login" to r(K.PHONE_LOGIN, "phone", "code", login = false),
-        "app/re_passwd" to r(K.RESET, "phone|email", "code", "passwd", login = false),
-        "app/bind_phone" to r(K.BIND, "phone", "code"),
-        "app/bind_email" to r(K.BIND, "email", "code"),
-        "app/remove_mobile" to r(K.UNBIND, "phone", "code"),
-        "app/remove_email" to r(K.UNBIND, "email", "code"),
-        "app/edit_passwd" to r(K.PASSWD, "oldpasswd", "passwd", "repasswd"),
-        "app/account_info" to r(K.USER),
-        "app/account" to r(K.USER),
-        "app2022/account" to r(K.USER),
-        "app/re_info" to r(K.EDIT_USER, "value", by = "nickname"),
-        "app/myassets" to r(K.USER),
-        "zuan/zuan" to r(K.USER),
-        "zuan/wallet" to r(K.USER),
-        "app/is_reg" to r(K.LOOKUP, "str", by = "token", login = false),
-        "azwxlogin" to r(K.LOOKUP, "openid", by = "openid", login = false),
-        "app/isupdate" to r(K.NEWER, "versionCode", login = false),
-        "app/setpasswd" to r(K.EDIT_USER, "passwd"),
-        "app/my_address" to r(K.MINE),
-        "app/address_add" to r(K.ADD, "value", list = "app/my_address"),
-        "app/address_edit" to r(K.EDIT, "id", "value", list = "app/my_address"),
-        "app/address_del" to r(K.DEL, "id", list = "app/my_address"),
-        "app/mycollect" to r(K.MINE),
-        "app/shoucang_add" to r(K.ADD, "id", list = "app/mycollect", by = "type", from = "games"),
-        "app/shoucang_del" to r(K.DEL, "id", list = "app/mycollect"),
-        "app/small_search" to r(K.MINE),
-        "app/small_login" to r(K.MINE, "id", by = "uid", from = "app/small_search"),
-        "app/small_del" to r(K.DEL, "small_uid", list = "app/small_search", by = "uid"),
-        "app/mybind" to r(K.MINE),
-        "app/trade_my" to r(K.MINE),
-        "app/trade_add" to r(K.ADD, "name", "gid", "money", list = "app/trade_my", phone = true),
-        "app/trade_my_del" to r(K.DEL, "id", list = "app/trade_my"),
-        "app/trade_buy" to r(K.PAY, "goods_id"),
-        "app/trade_pay" to r(K.PAY, "oid"),
-        "app2022/huiyuan_pay" to r(K.PAY, "id"),
-        "app2022/shengqianka_buy" to r(K.PAY, "sqk_id"),
-        "app/mylb" to r(K.MINE),
-        "app/get_lb" to r(K.CLAIM, "id", list = "app/mylb", from = "app/lb"),
-        "app/sign" to r(K.CLAIM, list = "signs"),
-        "app/bu_sign" to r(K.CLAIM, "date", list = "signs"),
-        "app/my_sign" to r(K.MINE),
-        "app/get_coupons" to r(K.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
-        "app2022/lingqu_coupon" to r(K.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
-        "app/mycoupon" to r(K.MINE),
-        "app/mall_order" to r(K.MINE),
-        "app/point" to r(K.MINE),
-        "app/myorder" to r(K.MINE),
-        "napp/goldlist" to r(K.MINE),
-        "newapp/goldtask" to r(K.USER),
-        "app/take_jiangli" to r(K.CLAIM, "type", from = "app/xsrenwu app2022/renwu app/dayrenwu app/renwu"), // novice and daily tasks
-        "activity/packet_get" to r(K.CLAIM),
-        "wap/renwu_get" to r(K.CLAIM, "id", from = "wap/renwu_list"),
-        "wap/renwu_jiangli" to r(K.CLAIM, "id", from = "wap/renwu_list"),
-        "gift/give" to r(K.SPEND, "id", by = "zuan", from = "gift"),
-        "app2022/friend_coin_tixian" to r(K.SPEND, "money", "down_uid", list = "app2022/friend_coin_fenpei", by = "coin"),
-        "app/mylb_del" to r(K.DEL, "id", list = "app/mylb"),
-        "app/message" to r(K.MINE, by = "read", from = "app/message"),
-        "app/new_message" to r(K.UNREAD, from = "app/message"),
-        "app/message_read" to r(K.ON, "id", from = "app/message"),
-        "app/message_del" to r(K.DEL, "id", list = "app/message"),
-        "app2021/gameinfo_pinglun" to r(K.ADD, "id", "content", list = "app2021/gameinfo_pllist", by = "id"),
-        "app2021/dell_pinglun" to r(K.DEL, "id", list = "app2021/gameinfo_pllist"),
-        "app2021/pinglun_zan" to r(K.TOGGLE, "id"),
-        "app/add_pinglun" to r(K.ADD, "id", "content", list = "app2021/gameinfo_pllist", by = "id"), // one store of game comments
-        "app/mypinglun" to r(K.MINE),
-        "app/pinglun_zan" to r(K.TOGGLE, "id"),
-        "app/mypinglun_del" to r(K.DEL, "id", list = "app/mypinglun"),
-        "app/video_pinglun_add" to r(K.ADD, "id", "content", list = "app/video_pinglun", by = "id"),
-        "app/video_zan" to r(K.TOGGLE, "id"),
-        "app/video_guanzhu" to r(K.TOGGLE, "id", by = "type"),
-        "app/video_pinglun_zan" to r(K.TOGGLE, "id"),
-        "app/yuyue" to r(K.MINE),
-        "app/yuyue_add" to r(K.CLAIM, "gid", list = "app/yuyue", from = "games"),
-        "dongtai/qun" to r(K.MINE),
-        "app/join_qun" to r(K.ON, "id", list = "dongtai/qun", from = "app/join_qun"), // a group can be joined where the data holds its link
-        "app2022/esc_qun" to r(K.OFF, "id", list = "dongtai/qun"),
-        "app/qun_tuijian" to r(K.READ, by = "join", list = "dongtai/qun", login = false),
-        "app2022/qun_tuijian" to r(K.READ, by = "join", list = "dongtai/qun", login = false),
-        "app2022/game_qun" to r(K.READ, by = "join", list = "dongtai/qun", login = false),
-        "app/invite" to r(K.USER),
-        "app2022/friend_info" to r(K.USER),
-        "app2022/friend" to r(K.USER),
-        "app2022/friend_coin_fenpei" to r(K.MINE),
-        "shequ/guanzhu" to r(K.TOGGLE, "id", from = "shequ/lists"),
-        "shequ/good" to r(K.TOGGLE, "pid"),
-        "shequ/pinglun_add" to r(K.ADD, "pid", "content", list = "shequ/pinglun", by = "pid"),
-        "shequ/my" to r(K.MINE),
-        "shequ/add" to r(K.ADD, "title", "content", list = "shequ/my"),
-        "shequ/del" to r(K.DEL, "id", list = "shequ/my"),
-        "dongtai/add" to r(K.ADD, "content", list = "dongtai"),
-        "dongtai/zan" to r(K.TOGGLE, "id"),
-        "dongtai/pinglun_add" to r(K.ADD, "dongtai_id", "content", list = "dongtai/pinglun", by = "dongtai_id"),
-        "zhibo/shoucang" to r(K.TOGGLE, "rooms_id", list = "zhibo/myshoucang", from = "zhibo"),
-        "zhibo/myshoucang" to r(K.MINE),
+        "app/mobile_code" to r(Kind.CODE, "phone", login = false),
+        "app/email_code" to r(Kind.CODE, "email", login = false),
+        "app/bind_code" to r(Kind.CODE, "phone"),
+        "app/bind_email_code" to r(Kind.CODE, "email"),
+        "app/username_reg" to r(Kind.REGISTER, "user_name", "passwd", login = false),
+        "app/login" to r(Kind.LOGIN, "user_name", "passwd", login = false),
+        "app/phone_login" to r(Kind.PHONE_LOGIN, "phone", "code", login = false),
+        "app/re_passwd" to r(Kind.RESET, "phone|email", "code", "passwd", login = false),
+        "app/bind_phone" to r(Kind.BIND, "phone", "code"),
+        "app/bind_email" to r(Kind.BIND, "email", "code"),
+        "app/remove_mobile" to r(Kind.UNBIND, "phone", "code"),
+        "app/remove_email" to r(Kind.UNBIND, "email", "code"),
+        "app/edit_passwd" to r(Kind.PASSWD, "oldpasswd", "passwd", "repasswd"),
+        "app/account_info" to r(Kind.USER),
+        "app/account" to r(Kind.USER),
+        "app2022/account" to r(Kind.USER),
+        "app/re_info" to r(Kind.EDIT_USER, "value", by = "nickname"),
+        "app/myassets" to r(Kind.USER),
+        "zuan/zuan" to r(Kind.USER),
+        "zuan/wallet" to r(Kind.USER),
+        "app/is_reg" to r(Kind.LOOKUP, "str", by = "token", login = false),
+        "azwxlogin" to r(Kind.LOOKUP, "openid", by = "openid", login = false),
+        "app/isupdate" to r(Kind.NEWER, "versionCode", login = false),
+        "app/setpasswd" to r(Kind.EDIT_USER, "passwd"),
+        "app/my_address" to r(Kind.MINE),
+        "app/address_add" to r(Kind.ADD, "value", list = "app/my_address"),
+        "app/address_edit" to r(Kind.EDIT, "id", "value", list = "app/my_address"),
+        "app/address_del" to r(Kind.DEL, "id", list = "app/my_address"),
+        "app/mycollect" to r(Kind.MINE),
+        "app/shoucang_add" to r(Kind.ADD, "id", list = "app/mycollect", by = "type", from = "games"),
+        "app/shoucang_del" to r(Kind.DEL, "id", list = "app/mycollect"),
+        "app/small_search" to r(Kind.MINE),
+        "app/small_login" to r(Kind.MINE, "id", by = "uid", from = "app/small_search"),
+        "app/small_del" to r(Kind.DEL, "small_uid", list = "app/small_search", by = "uid"),
+        "app/mybind" to r(Kind.MINE),
+        "app/trade_my" to r(Kind.MINE),
+        "app/trade_add" to r(Kind.ADD, "name", "gid", "money", list = "app/trade_my", phone = true),
+        "app/trade_my_del" to r(Kind.DEL, "id", list = "app/trade_my"),
+        "app/trade_buy" to r(Kind.PAY, "goods_id"),
+        "app/trade_pay" to r(Kind.PAY, "oid"),
+        "app2022/huiyuan_pay" to r(Kind.PAY, "id"),
+        "app2022/shengqianka_buy" to r(Kind.PAY, "sqk_id"),
+        "app/mylb" to r(Kind.MINE),
+        "app/get_lb" to r(Kind.CLAIM, "id", list = "app/mylb", from = "app/lb"),
+        "app/sign" to r(Kind.CLAIM, list = "signs"),
+        "app/bu_sign" to r(Kind.CLAIM, "date", list = "signs"),
+        "app/my_sign" to r(Kind.MINE),
+        "app/get_coupons" to r(Kind.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
+        "app2022/lingqu_coupon" to r(Kind.CLAIM, "id", list = "app/mycoupon", from = "app/coupons"),
+        "app/mycoupon" to r(Kind.MINE),
+        "app/mall_order" to r(Kind.MINE),
+        "app/point" to r(Kind.MINE),
+        "app/myorder" to r(Kind.MINE),
+        "napp/goldlist" to r(Kind.MINE),
+        "newapp/goldtask" to r(Kind.USER),
+        "app/take_jiangli" to r(Kind.CLAIM, "type", from = "app/xsrenwu app2022/renwu app/dayrenwu app/renwu"), // novice and daily tasks
+        "activity/packet_get" to r(Kind.CLAIM),
+        "wap/renwu_get" to r(Kind.CLAIM, "id", from = "wap/renwu_list"),
+        "wap/renwu_jiangli" to r(Kind.CLAIM, "id", from = "wap/renwu_list"),
+        "gift/give" to r(Kind.SPEND, "id", by = "zuan", from = "gift"),
+        "app2022/friend_coin_tixian" to r(Kind.SPEND, "money", "down_uid", list = "app2022/friend_coin_fenpei", by = "coin"),
+        "app/mylb_del" to r(Kind.DEL, "id", list = "app/mylb"),
+        "app/message" to r(Kind.MINE, by = "read", from = "app/message"),
+        "app/new_message" to r(Kind.UNREAD, from = "app/message"),
+        "app/message_read" to r(Kind.ON, "id", from = "app/message"),
+        "app/message_del" to r(Kind.DEL, "id", list = "app/message"),
+        "app2021/gameinfo_pinglun" to r(Kind.ADD, "id", "content", list = "app2021/gameinfo_pllist", by = "id"),
+        "app2021/dell_pinglun" to r(Kind.DEL, "id", list = "app2021/gameinfo_pllist"),
+        "app2021/pinglun_zan" to r(Kind.TOGGLE, "id"),
+        "app/add_pinglun" to r(Kind.ADD, "id", "content", list = "app2021/gameinfo_pllist", by = "id"), // one store of game comments
+        "app/mypinglun" to r(Kind.MINE),
+        "app/pinglun_zan" to r(Kind.TOGGLE, "id"),
+        "app/mypinglun_del" to r(Kind.DEL, "id", list = "app/mypinglun"),
+        "app/video_pinglun_add" to r(Kind.ADD, "id", "content", list = "app/video_pinglun", by = "id"),
+        "app/video_zan" to r(Kind.TOGGLE, "id"),
+        "app/video_guanzhu" to r(Kind.TOGGLE, "id", by = "type"),
+        "app/video_pinglun_zan" to r(Kind.TOGGLE, "id"),
+        "app/yuyue" to r(Kind.MINE),
+        "app/yuyue_add" to r(Kind.CLAIM, "gid", list = "app/yuyue", from = "games"),
+        "dongtai/qun" to r(Kind.MINE),
+        "app/join_qun" to r(Kind.ON, "id", list = "dongtai/qun", from = "app/join_qun"), // a group can be joined where the data holds its link
+        "app2022/esc_qun" to r(Kind.OFF, "id", list = "dongtai/qun"),
+        "app/qun_tuijian" to r(Kind.READ, by = "join", list = "dongtai/qun", login = false),
+        "app2022/qun_tuijian" to r(Kind.READ, by = "join", list = "dongtai/qun", login = false),
+        "app2022/game_qun" to r(Kind.READ, by = "join", list = "dongtai/qun", login = false),
+        "app/invite" to r(Kind.USER),
+        "app2022/friend_info" to r(Kind.USER),
+        "app2022/friend" to r(Kind.USER),
+        "app2022/friend_coin_fenpei" to r(Kind.MINE),
+        "shequ/guanzhu" to r(Kind.TOGGLE, "id", from = "shequ/lists"),
+        "shequ/good" to r(Kind.TOGGLE, "pid"),
+        "shequ/pinglun_add" to r(Kind.ADD, "pid", "content", list = "shequ/pinglun", by = "pid"),
+        "shequ/my" to r(Kind.MINE),
+        "shequ/add" to r(Kind.ADD, "title", "content", list = "shequ/my"),
+        "shequ/del" to r(Kind.DEL, "id", list = "shequ/my"),
+        "dongtai/add" to r(Kind.ADD, "content", list = "dongtai"),
+        "dongtai/zan" to r(Kind.TOGGLE, "id"),
+        "dongtai/pinglun_add" to r(Kind.ADD, "dongtai_id", "content", list = "dongtai/pinglun", by = "dongtai_id"),
+        "zhibo/shoucang" to r(Kind.TOGGLE, "rooms_id", list = "zhibo/myshoucang", from = "zhibo"),
+        "zhibo/myshoucang" to r(Kind.MINE),
     )
     private val STD = setOf("ct", "ac", "uid", "t", "sign", "member_id", "language", "version")
     /** The names under which the app sends the id of the thing a request is about. */
@@ -216,38 +216,38 @@ object Backend {
     }
 
     private fun act(key: String, q: Map<String, String>): JsonObject {
-        val rule = rules[key] ?: r(K.READ, login = false)
+        val rule = rules[key] ?: r(Kind.READ, login = false)
         rule.need.firstOrNull { n -> n.split('|').all { q[it].isNullOrBlank() } }?.let { return fail("缺少参数 $it") }
         val uid = q["uid"].orEmpty()
-        val user = users().firstOrNull { uid.isNotEmpty() && it.s("uid") == uid }
+        val user = users().firstOrNull { uid.isNotEmpty() && it.string("uid") == uid }
         if (rule.login && user == null) return fail("请先登录", 100)
         val field = if (q["phone"].isNullOrBlank()) "email" else "phone"
         val target = q[field].orEmpty()
         val idName = rule.need.firstOrNull()?.split('|')?.let { ns -> ns.firstOrNull { !q[it].isNullOrBlank() } ?: ns[0] }
         val id = q[idName ?: "id"].orEmpty()
-        val match = rule.by?.takeIf { rule.k == K.DEL || rule.k == K.MINE } ?: idName // the item field the id names
+        val match = rule.by?.takeIf { rule.kind == Kind.DEL || rule.kind == Kind.MINE } ?: idName // the item field the id names
         val thing = rule.from?.takeIf { idName != null }?.let { thing(it, match!!, id, uid) ?: return fail("记录不存在") }
-        return when (rule.k) {
-            K.READ, K.MINE -> read(key, q, if (rule.k == K.MINE) uid else null, rule.by?.takeIf { rule.need.isEmpty() }?.let { f ->
-                { o: JsonObject -> o.addProperty(f, if (rule.list?.let { shows(it, q, uid, "id", o.s("id")) }
-                    ?: (uid in toggles["${rule.from}:${o.s("id")}"].orEmpty())) 1 else 0) }
+        return when (rule.kind) {
+            Kind.READ, Kind.MINE -> read(key, q, if (rule.kind == Kind.MINE) uid else null, rule.by?.takeIf { rule.need.isEmpty() }?.let { f ->
+                { o: JsonObject -> o.addProperty(f, if (rule.list?.let { shows(it, q, uid, "id", o.string("id")) }
+                    ?: (uid in toggles["${rule.from}:${o.string("id")}"].orEmpty())) 1 else 0) }
             }) ?: fail("未知操作 $key")
             // the data's object, its "{field}" texts filled from the caller's fields, and the caller's fields
-            K.USER -> ok(((find(key, q) as? JsonObject)?.deepCopy() ?: JsonObject()).also { o ->
+            Kind.USER -> ok(((find(key, q) as? JsonObject)?.deepCopy() ?: JsonObject()).also { o ->
                 o.entrySet().filter { (it.value as? JsonPrimitive)?.isString == true }
-                    .forEach { e -> e.setValue(JsonPrimitive(e.value.asString.replace(Regex("\\{(\\w+)}")) { user!!.s(it.groupValues[1]) })) }
+                    .forEach { e -> e.setValue(JsonPrimitive(e.value.asString.replace(Regex("\\{(\\w+)}")) { user!!.string(it.groupValues[1]) })) }
                 user!!.entrySet().filter { it.key != "passwd" }.forEach { (k, v) -> o.add(k, v) }
             }, "")
             // a profile value comes URL-encoded (the app encodes it before the form does)
-            K.EDIT_USER -> {
+            Kind.EDIT_USER -> {
                 fields(q).forEach { (k, v) -> user!!.addProperty(if (k == "value") rule.by ?: k else k, if (k == "value") URLDecoder.decode(v, Charsets.UTF_8) else v) }
                 ok(null, "修改成功")
             }
-            K.LOOKUP -> users().firstOrNull { it.s(rule.by!!) == id }?.let { ok(it["uid"], "") } ?: fail("账号不存在")
+            Kind.LOOKUP -> users().firstOrNull { it.string(rule.by!!) == id }?.let { ok(it["uid"], "") } ?: fail("账号不存在")
             // the data's object when its field named as the param sent is greater than the value sent (a newer version)
-            K.NEWER -> (find(key, q) as? JsonObject)?.takeIf { (it.s(idName!!).toLongOrNull() ?: 0) > (id.toLongOrNull() ?: 0) }
+            Kind.NEWER -> (find(key, q) as? JsonObject)?.takeIf { (it.string(idName!!).toLongOrNull() ?: 0) > (id.toLongOrNull() ?: 0) }
                 ?.let { ok(it, "") } ?: fail("已是最新版本")
-            K.CODE -> {
+            Kind.CODE -> {
                 val c = Random.nextInt(100000, 1000000).toString()
                 val sid = "s${nextId++}"
                 codes[target] = c to sid
@@ -255,24 +255,24 @@ object Backend {
                 println("[backend] code for $target: $c")
                 ok(if ("phoneCode" in q) JsonObject().apply { addProperty("sessionid", sid) } else JsonPrimitive(sid), "验证码已发送")
             }
-            K.REGISTER -> if (users().any { it.s("user_name") == q["user_name"] }) fail("用户名已存在")
+            Kind.REGISTER -> if (users().any { it.string("user_name") == q["user_name"] }) fail("用户名已存在")
                 else ok(newUser(q["user_name"]!!, q["passwd"]!!)["uid"], "注册成功")
-            K.LOGIN -> users().firstOrNull { (it.s("user_name") == q["user_name"] || it.s("phone") == q["user_name"]) && it.s("passwd") == q["passwd"] }
+            Kind.LOGIN -> users().firstOrNull { (it.string("user_name") == q["user_name"] || it.string("phone") == q["user_name"]) && it.string("passwd") == q["passwd"] }
                 ?.let { ok(it["uid"], "登录成功") } ?: fail("用户名或密码错误")
-            K.PHONE_LOGIN -> checkCode(target, q) ?: ok((users().firstOrNull { it.s("phone") == target }
+            Kind.PHONE_LOGIN -> checkCode(target, q) ?: ok((users().firstOrNull { it.string("phone") == target }
                 ?: newUser(target, q["passwd"].orEmpty()).apply { addProperty("phone", target) })["uid"], "登录成功")
-            K.BIND -> checkCode(target, q) ?: run { user!!.addProperty(field, target); ok(null, "绑定成功") }
-            K.UNBIND -> checkCode(target, q) ?: if (user!!.s(field) != target) fail("未绑定该账号") else { user.addProperty(field, ""); ok(null, "解绑成功") }
-            K.RESET -> checkCode(target, q) ?: users().firstOrNull { it.s(field) == target }
+            Kind.BIND -> checkCode(target, q) ?: run { user!!.addProperty(field, target); ok(null, "绑定成功") }
+            Kind.UNBIND -> checkCode(target, q) ?: if (user!!.string(field) != target) fail("未绑定该账号") else { user.addProperty(field, ""); ok(null, "解绑成功") }
+            Kind.RESET -> checkCode(target, q) ?: users().firstOrNull { it.string(field) == target }
                 ?.let { it.addProperty("passwd", q["passwd"]); ok(null, "密码已重置") } ?: fail("账号不存在")
-            K.PASSWD -> when {
-                user!!.s("passwd") != q["oldpasswd"] -> fail("原密码错误")
+            Kind.PASSWD -> when {
+                user!!.string("passwd") != q["oldpasswd"] -> fail("原密码错误")
                 q["passwd"] != q["repasswd"] -> fail("两次密码不一致")
                 else -> { user.addProperty("passwd", q["passwd"]); ok(null, "修改成功") }
             }
             // a thing (from `from`) is added only while the caller's list does not show it
-            K.ADD -> when {
-                rule.phone && user!!.s("phone").isEmpty() -> fail("请先绑定手机", 2)
+            Kind.ADD -> when {
+                rule.phone && user!!.string("phone").isEmpty() -> fail("请先绑定手机", 2)
                 thing != null && shows(listKey(rule, q), q, uid, "gid", id) -> fail("不可重复添加")
                 // an address add answers the saved address (the app parses it as an object), other adds the new id
                 else -> add(rule, q, user!!, thing as? JsonObject).let { ok(if (rule.list == "app/my_address") it else it["id"], "提交成功") }
@@ -281,12 +281,12 @@ object Backend {
             // claimed), recorded only when the data's answer is not a failure (an object with its own code goes out as it is);
             // a claimed thing gets a code and joins the caller's list unless the list shows it already; the answer is the
             // data's value under the key, else the code
-            K.CLAIM -> {
+            Kind.CLAIM -> {
                 val claimed = toggles.getOrPut("${rule.list ?: key}:${id.ifEmpty { LocalDate.now().toString() }}") { HashSet() }
                 val answer = find(key, q)
                 val own = answer is JsonObject && answer.has("code")
                 if (uid in claimed || thing != null && rule.list?.let { shows(it, q, uid, "gid", id, own = true) } == true) fail("不可重复领取")
-                else if (own && answer.s("code") != "1") answer
+                else if (own && answer.string("code") != "1") answer
                 else {
                     claimed += uid
                     val code = rule.list?.let { if (thing != null && shows(it, q, uid, "gid", id)) null else add(rule, q, user!!, thing as? JsonObject) }?.get("code")
@@ -294,39 +294,39 @@ object Backend {
                 }
             }
             // spends from the user's `by` field the thing's `by` times num, or the amount sent
-            K.SPEND -> {
-                val have = user!!.s(rule.by!!).toBigDecimalOrNull() ?: BigDecimal.ZERO
-                val cost = ((thing as? JsonObject)?.s(rule.by) ?: id).toBigDecimalOrNull()?.times(q["num"]?.toBigDecimalOrNull() ?: BigDecimal.ONE)
+            Kind.SPEND -> {
+                val have = user!!.string(rule.by!!).toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val cost = ((thing as? JsonObject)?.string(rule.by) ?: id).toBigDecimalOrNull()?.times(q["num"]?.toBigDecimalOrNull() ?: BigDecimal.ONE)
                 if (cost == null || cost.signum() <= 0 || cost > have) fail("余额不足")
                 else { user.addProperty(rule.by, have - cost); rule.list?.let { add(rule, q, user) }; ok(find(key, q), "操作成功") }
             }
-            K.EDIT -> lists(rule.list!!).flatMap { it.asList() }.map { it.asJsonObject }.firstOrNull { it.s("id") == id && it.mine(uid) }
+            Kind.EDIT -> lists(rule.list!!).flatMap { it.asList() }.map { it.asJsonObject }.firstOrNull { it.string("id") == id && it.mine(uid) }
                 ?.let { o -> fields(q).forEach { (k, v) -> o.addProperty(k, v) }; ok(null, "修改成功") } ?: fail("记录不存在")
-            K.DEL -> {
-                val gone = lists(rule.list!!).count { a -> a.asList().removeIf { it.asJsonObject.let { o -> o.s(match!!) == id && o.mine(uid) } } }
+            Kind.DEL -> {
+                val gone = lists(rule.list!!).count { a -> a.asList().removeIf { it.asJsonObject.let { o -> o.string(match!!) == id && o.mine(uid) } } }
                 if (gone > 0) ok(null, "删除成功") else fail("记录不存在")
             }
             // on while the caller marked the thing or their list shows it; the list's new item is the thing, else the item with
             // its id in the answers that mark the list (READ rules on it), a thing held as a plain value (a link) as its url
-            K.TOGGLE, K.ON, K.OFF -> {
+            Kind.TOGGLE, Kind.ON, Kind.OFF -> {
                 val set = toggles.getOrPut("${rule.from ?: key}:$id") { HashSet() }
                 val was = uid in set || rule.list?.let { shows(it, q, uid, idName!!, id) } == true
-                val on = rule.by?.let { q[it] == "0" } ?: if (rule.k == K.TOGGLE) !was else rule.k == K.ON
+                val on = rule.by?.let { q[it] == "0" } ?: if (rule.kind == Kind.TOGGLE) !was else rule.kind == Kind.ON
                 if (!on && !was) return fail("记录不存在")
                 if (on) set += uid else set -= uid
                 rule.list?.let { l ->
                     val mine = own(l)
-                    mine.asList().removeIf { (it as? JsonObject)?.let { o -> o.s(idName!!) == id && o.mine(uid) } == true }
-                    if (on) mine.asList().add(0, ((thing as? JsonObject ?: rules.filterValues { it.k == K.READ && it.list == l }.keys
-                        .flatMap(::items).firstOrNull { it.s(idName!!) == id })?.deepCopy() ?: JsonObject())
+                    mine.asList().removeIf { (it as? JsonObject)?.let { o -> o.string(idName!!) == id && o.mine(uid) } == true }
+                    if (on) mine.asList().add(0, ((thing as? JsonObject ?: rules.filterValues { it.kind == Kind.READ && it.list == l }.keys
+                        .flatMap(::items).firstOrNull { it.string(idName!!) == id })?.deepCopy() ?: JsonObject())
                         .apply { if (thing is JsonPrimitive) add("url", thing); addProperty(idName, id); addProperty("uid", uid) })
                 }
                 ok(find(key, q) ?: JsonPrimitive(set.size.toString()), if (on) "操作成功" else "已取消")
             }
             // code 1 while the caller's list under `from` holds an item they have not marked (ON under the same `from`)
-            K.UNREAD -> if (lists(rule.from!!).flatMap { pick(it, emptyMap(), uid) }
-                    .any { uid !in toggles["${rule.from}:${(it as? JsonObject)?.s("id")}"].orEmpty() }) ok(find(key, q), "") else fail("暂无新消息")
-            K.PAY -> if (id in paid) ok(find(key, q), "支付成功") else fail("未支付")
+            Kind.UNREAD -> if (lists(rule.from!!).flatMap { pick(it, emptyMap(), uid) }
+                    .any { uid !in toggles["${rule.from}:${(it as? JsonObject)?.string("id")}"].orEmpty() }) ok(find(key, q), "") else fail("暂无新消息")
+            Kind.PAY -> if (id in paid) ok(find(key, q), "支付成功") else fail("未支付")
         }
     }
 
@@ -340,7 +340,7 @@ object Backend {
         if (v is JsonObject) return if (v.has("code")) v else ok(v.deepCopy().apply {
             if (has("id")) mark?.invoke(this)
             entrySet().filter { it.value.alias() != null || it.value is JsonArray }.toList().forEach { (k, e) ->
-                add(k, res(e).let { a -> if (a is JsonArray) JsonArray().apply { marked(if (e.alias() != null) pick(a, q, mine) else a.asList()).forEach(::add) } else a })
+                add(k, resolve(e).let { a -> if (a is JsonArray) JsonArray().apply { marked(if (e.alias() != null) pick(a, q, mine) else a.asList()).forEach(::add) } else a })
             }
         }, "")
         if (v !is JsonArray) return ok(v, "")
@@ -358,21 +358,21 @@ object Backend {
     }.filter { o -> q["keyword"].let { it.isNullOrBlank() || o.toString().contains(it) } }
 
     // the list written: an ADD's one per `by` value (a selecting param's: one list)
-    private fun listKey(rule: Rule, q: Map<String, String>) = rule.list + (rule.by?.takeIf { rule.k == K.ADD && it !in SEL }?.let { "/" + q[it] } ?: "")
+    private fun listKey(rule: Rule, q: Map<String, String>) = rule.list + (rule.by?.takeIf { rule.kind == Kind.ADD && it !in SEL }?.let { "/" + q[it] } ?: "")
 
     // whether the lists under [key], as the caller sees them (for the request's selecting params), hold an item whose [field]
     // is [id] ([own]: one of the caller's own, not an ownerless one)
     private fun shows(key: String, q: Map<String, String>, uid: String, field: String, id: String, own: Boolean = false) =
-        lists(key).any { a -> pick(a, q, uid).any { it is JsonObject && it.s(field) == id && (!own || it.owner() == uid) } }
+        lists(key).any { a -> pick(a, q, uid).any { it is JsonObject && it.string(field) == id && (!own || it.owner() == uid) } }
 
     // a new item (the [thing] claimed, without its list's "?param" marks, or the fields sent) in the rule's list, kept per
     // `by` value; the id sent is the thing's (game's)
     private fun add(rule: Rule, q: Map<String, String>, user: JsonObject, thing: JsonObject? = null): JsonObject {
         val item = thing?.deepCopy()?.apply { keySet().filter { it.startsWith("?") }.forEach(::remove) } ?: JsonObject()
-        if (rule.k == K.CLAIM && rule.need.isEmpty()) item.addProperty("date", LocalDate.now().toString())
+        if (rule.kind == Kind.CLAIM && rule.need.isEmpty()) item.addProperty("date", LocalDate.now().toString())
         fields(q).forEach { (k, v) -> item.addProperty(if (k == "id") "gid" else k, v) }
-        item.addProperty("id", (nextId++).toString()); item.addProperty("uid", user.s("uid")); item.addProperty("user_name", user.s("user_name"))
-        if (thing != null && rule.k == K.CLAIM) item.addProperty("code", "LB${item.s("id")}${Random.nextInt(1000, 10000)}")
+        item.addProperty("id", (nextId++).toString()); item.addProperty("uid", user.string("uid")); item.addProperty("user_name", user.string("user_name"))
+        if (thing != null && rule.kind == Kind.CLAIM) item.addProperty("code", "LB${item.string("id")}${Random.nextInt(1000, 10000)}")
         val sel = rule.by in SEL
         if (sel) item.addProperty("?${rule.by}", q[rule.by])
         own(listKey(rule, q), rule.list!!).asList().add(0, item)
@@ -381,18 +381,18 @@ object Backend {
 
     // the list written under [key]: where the data holds none (or an "@" alias), a copy of the list under [from]
     private fun own(key: String, from: String = key): JsonArray =
-        data.get(key) as? JsonArray ?: ((res(data.get(from)) as? JsonArray)?.deepCopy() ?: JsonArray()).also { data.add(key, it) }
+        data.get(key) as? JsonArray ?: ((resolve(data.get(from)) as? JsonArray)?.deepCopy() ?: JsonArray()).also { data.add(key, it) }
 
     // the thing [id] (its "id" or its field [name]) the caller may see under the keys [from], else the value under "<key>/<id>"
     private fun thing(from: String, name: String, id: String, uid: String): JsonElement? = from.split(' ').let { keys ->
-        keys.flatMap(::items).firstOrNull { it.mine(uid) && (it.s("id") == id || it.s(name) == id) } ?: keys.firstNotNullOfOrNull { data.get("$it/$id") }
+        keys.flatMap(::items).firstOrNull { it.mine(uid) && (it.string("id") == id || it.string(name) == id) } ?: keys.firstNotNullOfOrNull { data.get("$it/$id") }
     }
 
     // the objects held under key (also key/… and key?…, through "@" aliases): the items of a list, and an object with
     // the items of its lists
     private fun items(key: String): List<JsonObject> = data.keySet().filter { it == key || it.startsWith("$key/") || it.startsWith("$key?") }
-        .mapNotNull { res(data.get(it)) }
-        .flatMap { v -> if (v is JsonObject) listOf(v) + v.entrySet().mapNotNull { res(it.value) as? JsonArray }.flatMap { it.asList() } else (v as? JsonArray)?.asList().orEmpty() }
+        .mapNotNull { resolve(data.get(it)) }
+        .flatMap { v -> if (v is JsonObject) listOf(v) + v.entrySet().mapNotNull { resolve(it.value) as? JsonArray }.flatMap { it.asList() } else (v as? JsonArray)?.asList().orEmpty() }
         .filterIsInstance<JsonObject>()
 
     private fun checkCode(target: String, q: Map<String, String>): JsonObject? {
@@ -418,14 +418,14 @@ object Backend {
         val id = IDS.firstNotNullOfOrNull { q[it]?.takeIf(String::isNotBlank) }
         for (k in listOfNotNull(base.takeIf { it.isNotEmpty() }?.let { "$it/$key" }, key))
             (listOfNotNull(id?.let { "$k/$it" }) + q.flatMap { (p, v) -> listOf("$k?$p=$v", "$k?$p") } + k)
-                .firstNotNullOfOrNull { data.get(it) }?.let { return res(it) }
+                .firstNotNullOfOrNull { data.get(it) }?.let { return resolve(it) }
         return null
     }
 
     // "@key" is the value under key; "@key/*" all items of the lists under key/…
-    private fun res(e: JsonElement?): JsonElement? {
+    private fun resolve(e: JsonElement?): JsonElement? {
         val a = e.alias() ?: return e
-        return if (a.endsWith("/*")) JsonArray().apply { lists(a.dropLast(2)).forEach(::addAll) } else res(data.get(a))
+        return if (a.endsWith("/*")) JsonArray().apply { lists(a.dropLast(2)).forEach(::addAll) } else resolve(data.get(a))
     }
 
     private fun JsonElement?.alias() = (this as? JsonPrimitive)?.takeIf { it.isString && it.asString.startsWith("@") }?.asString?.drop(1)
@@ -434,13 +434,13 @@ object Backend {
     private fun lists(key: String): List<JsonArray> = data.get(key).alias()?.let { lists(it.removeSuffix("/*")) }
         ?: data.keySet().filter { it == key || it.startsWith("$key/") || it.startsWith("$key?") }.mapNotNull { data.get(it) as? JsonArray }
 
-    private fun JsonObject.owner() = if (has("owner")) s("owner") else s("uid")
+    private fun JsonObject.owner() = if (has("owner")) string("owner") else string("uid")
 
     private fun JsonObject.mine(uid: String) = owner().let { it.isEmpty() || it == uid }
 
     private fun fields(q: Map<String, String>) = q.filterKeys { it !in STD }
 
-    private fun JsonObject.s(k: String) = get(k)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+    private fun JsonObject.string(k: String) = get(k)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
 
     private fun ok(data: JsonElement?, message: String) = JsonObject().apply { addProperty("code", 1); addProperty("message", message); add("data", data) }
 
@@ -448,8 +448,8 @@ object Backend {
 
     private fun parse(s: String?): MutableMap<String, String> = s.orEmpty().split('&').filter { it.isNotEmpty() }.associateTo(LinkedHashMap()) {
         val i = it.indexOf('=')
-        fun d(x: String) = URLDecoder.decode(x, Charsets.UTF_8)
-        if (i < 0) d(it) to "" else d(it.substring(0, i)) to d(it.substring(i + 1))
+        fun decode(x: String) = URLDecoder.decode(x, Charsets.UTF_8)
+        if (i < 0) decode(it) to "" else decode(it.substring(0, i)) to decode(it.substring(i + 1))
     }
 
     // a download: a small square PNG for images, else some bytes standing for a package
