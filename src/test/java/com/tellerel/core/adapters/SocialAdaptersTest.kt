@@ -82,7 +82,7 @@ class SocialAdaptersTest {
         })
         assertEquals("Copy", rv.row(0).text(R.id.name))
         rv.row(0).performClick()
-        assertEquals("http://x", (act.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+        assertEquals("http://x", act.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         rv.row(1).performClick()
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())

@@ -77,19 +77,19 @@ class GameDetailTest {
         assertEquals(0, Backend.get("app/mycollect")!!.asJsonArray.size())
 
         MMKVConsts.jibenmoshi = true
-        val r = open("1").get()
-        until { r.binding.tab.tabCount > 0 }
-        assertEquals(listOf("详情", "开服"), tabs(r))
-        assertFalse(r.binding.shequ.isShown || r.binding.download.isShown)
+        val basic = open("1").get()
+        until { basic.binding.tab.tabCount > 0 }
+        assertEquals(listOf("详情", "开服"), tabs(basic))
+        assertFalse(basic.binding.shequ.isShown || basic.binding.download.isShown)
         MMKVConsts.jibenmoshi = false
 
         Backend.start(data(""", "shequ/game_biaoqian/9": {"code": 0, "message": "加载失败"}"""))
-        val e = open("9").get()
-        until { "加载失败" in texts(e.window.decorView) }
-        assertEquals(0, e.binding.tab.tabCount)
+        val failed = open("9").get()
+        until { "加载失败" in texts(failed.window.decorView) }
+        assertEquals(0, failed.binding.tab.tabCount)
         Backend.start(data(""))
-        (e.loadSir.loadLayout.getChildAt(1)).performClick()
-        until { e.binding.tab.tabCount == 3 }
+        failed.loadSir.loadLayout.getChildAt(1).performClick()
+        until { failed.binding.tab.tabCount == 3 }
 
         Backend.start(data(""", "shequ/game_biaoqian/3": {"shequ": null, "list": $nav}"""))
         val c = open("3")
@@ -170,7 +170,7 @@ class GameDetailTest {
         val panel = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
         until { (panel.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4) != null }
         (panel.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        val clip = (a.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text
+        val clip = a.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals("${Backend.host}/share/1", clip)
 
         a.binding.shequ.performClick()
