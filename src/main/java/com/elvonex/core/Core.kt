@@ -13,5 +13,5 @@ fun toast(msg: String?) = CoreUtils.showMessage(msg)
 fun showMessage(msg: String?) = CoreUtils.showMessage(msg)
 fun showToast(msg: String?) = CoreUtils.showMessage(msg)
 
-/** Encodes a profile value for the form (URL-encoded UTF-8), unlike CoreUtils.encode, which signs. */
+/** Encodes a profile value for the form (URL-encoded UTF-8); request signatures come from sign. */
 fun encode(s: String): String = URLEncoder.encode(s, "UTF-8")

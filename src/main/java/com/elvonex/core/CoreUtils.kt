@@ -23,7 +23,6 @@ object CoreUtils {
 
     /** Request signature: the MD5 (hex) of what is given, which the callers build from uid, time and salt. */
     fun sign(s: String): String = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
-    fun encode(s: String) = sign(s)
     fun httpSign(uid: String) = sign(uid)
     fun httpSign(userName: String, password: String) = sign(userName + password)
 

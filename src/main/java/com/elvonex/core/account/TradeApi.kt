@@ -44,8 +44,8 @@ object TradeApi : TradeService{
         // twice could let the two values differ.
         val time = TimeTools.currentTime()
         // The sign is built from uid, then time, then the fixed suffix, in that order. With uid
-        // "42" and time "1600", the encoded input starts with "421600".
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        // "42" and time "1600", the signed input starts with "421600".
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao()
                 .reSign("/?ct=app&ac=bu_sign", MMKVConsts.uid, time, sign,date,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(MakeUpSignCallback(listener) )
@@ -58,7 +58,7 @@ object TradeApi : TradeService{
         // The time and sign are built fresh on every call, so each signed request carries its own
         // timestamp.
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao()
                 .dealSettle("/?ct=app&ac=trade_buy", MMKVConsts.uid,time,sign,type,goods_id,money,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(BuyGoodsCallback(listener))
@@ -66,14 +66,14 @@ object TradeApi : TradeService{
 
     override fun deleteDeal(id: String, listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao().dealDelete("/?ct=app&ac=trade_my_del",MMKVConsts.uid,time,sign,id,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(DeleteDealCallback(listener))
     }
 
     override fun getMyDeals(type: Int, page: Int, listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao().myDeal("/?ct=app&ac=trade_my",MMKVConsts.uid,time,sign,type,page,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(MyDealCallback(listener))
     }
@@ -95,7 +95,7 @@ object TradeApi : TradeService{
      */
     override fun addDeal2(title: String, introduction: String, content: String, gname: String, sname: String, gid: String, twoPassword: String, images: String, xuid: String, money: String, system: Int, listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao().addDeal("/?ct=app&ac=trade_add", MMKVConsts.uid, time, sign, title, introduction, content, gname, sname, gid, twoPassword, images, xuid, money, system,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(AddDealCallback(listener))
     }
@@ -132,7 +132,7 @@ object TradeApi : TradeService{
      */
     override fun getTasks(listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao().getTask("/?ct=app&ac=renwu", MMKVConsts.uid, time, sign,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(TaskCallback(listener))
     }
@@ -142,7 +142,7 @@ object TradeApi : TradeService{
      */
     override fun sign2(listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao().sign("/?ct=app&ac=sign", MMKVConsts.uid, time, sign,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(SignCallback(listener))
     }
@@ -152,7 +152,7 @@ object TradeApi : TradeService{
      */
     override fun getSignInfo(listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao().selectSign("/?ct=app&ac=my_sign", MMKVConsts.uid, time, sign,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(SignInfoCallback(listener))
     }
@@ -167,7 +167,7 @@ object TradeApi : TradeService{
      */
     override fun getPointDetail(type: Int, page: Int, listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         CoreUtils.retrofitDao().pointDetail("/?ct=app&ac=point", MMKVConsts.uid, type, page, time, sign,MMKVConsts.sub,MMKVConsts.language)
                 .enqueue(PointDetailCallback(listener))
     }
@@ -177,7 +177,7 @@ object TradeApi : TradeService{
      */
     override fun getPointsMall(type: Int, page: Int, listener: ResultListener) {
         val time = TimeTools.currentTime()
-        val sign = CoreUtils.encode(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
+        val sign = CoreUtils.sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         // This path comes from GlobalConsts rather than an inline "/?ct=app&ac=..." string like
         // the other calls.
         CoreUtils.retrofitDao().pointsMall(GlobalConsts.POINTSMALL, MMKVConsts.uid, type, page, time, sign,MMKVConsts.sub,MMKVConsts.language)
