@@ -2,7 +2,6 @@ package com.elvonex.atools.util
 
 /** Request time: seconds since the epoch. */
 object TimeTools {
-    val instance get() = this
     fun now(): Long = System.currentTimeMillis() / 1000
     fun currentTime() = now()
 }

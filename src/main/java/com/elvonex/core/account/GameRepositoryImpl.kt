@@ -155,7 +155,7 @@ object GameRepositoryImpl : GameRepository {
     }
 
     override fun claimGift(id: String, listener: ResultListener) {
-        val time = TimeTools.instance.currentTime()
+        val time = TimeTools.currentTime()
         // The signature covers uid plus the same time value sent as "t", so both must come from
         // this one read of the clock.
         val sign = CoreUtils.sign("${MMKVConsts.uid}${time}YOUR_GIFT_SIGN_SALT")
