@@ -35,8 +35,7 @@ object AccountApi : AccountService{
         // The signature input is uid, timestamp and a fixed suffix joined with no separator. For
         // example, uid "42" and time 1000 give "421000" followed by the suffix. The same time
         // value is sent as t, so it is read once and reused for both.
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         dao().userInfo("/?ct=app&ac=account_info", MMKVConsts.uid, time, sign, MMKVConsts.sub, MMKVConsts.language).enqueue(object : Callback<Code<UserInfo>> {
             override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
                 listener.error("获取用户信息失败,请稍后重试")
@@ -69,8 +68,7 @@ object AccountApi : AccountService{
      */
     override fun updateUserInfo(value: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         // Only this call passes the value through encode(); addAddress sends its value unchanged.
         // Success reports body.message, not the returned UserInfo.
         dao().changeUserInfo("/?ct=app&ac=re_info", MMKVConsts.uid, time, sign, encode(value), MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<UserInfo>> {
@@ -97,8 +95,7 @@ object AccountApi : AccountService{
 
     override fun addAddress(value: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         // This reuses dao().changeUserInfo with a different action path, so the value travels in
         // the same parameter slot as a profile update.
         dao().changeUserInfo("/?ct=app&ac=address_add", MMKVConsts.uid, time, sign, value, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<UserInfo>> {
@@ -130,8 +127,7 @@ object AccountApi : AccountService{
 
     override fun searchSmall(listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         dao().small("/?ct=app&ac=small_search", MMKVConsts.uid, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<Small>> {
             override fun onFailure(call: Call<Codes<Small>>, t: Throwable) {
                 listener.error()
@@ -162,8 +158,7 @@ object AccountApi : AccountService{
      */
     override fun getPointDetail(type:Int,p:Int,listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         dao().pointDetail("/?ct=app&ac=myorder", MMKVConsts.uid, type, p, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<PointDetail>> {
             override fun onFailure(call: Call<Codes<PointDetail>>, t: Throwable) {
                 listener.error()
@@ -195,8 +190,7 @@ object AccountApi : AccountService{
      */
     override fun listFavorites(type:Int,p:Int,listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         // Named and positional arguments are mixed, and the trailing language is positional. This
         // compiles only while every named argument stays in its own position, so reordering them
         // breaks the call.
@@ -227,8 +221,7 @@ object AccountApi : AccountService{
     override fun getBindMoney(listener: ResultListener) {
 
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         dao().tiedMoney("/?ct=app&ac=mybind", MMKVConsts.uid, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<TiedMoney>> {
             override fun onFailure(call: Call<Codes<TiedMoney>>, t: Throwable) {
                 listener.error()
@@ -261,8 +254,7 @@ object AccountApi : AccountService{
         // login is the call that sets MMKVConsts.uid, so its signature is built from name and
         // password instead of uid. It also uses a different fixed suffix from the other signed
         // calls.
-        val sign1 = name + password + time + "LOGIN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(name + password + time + "LOGIN_SALT_PLACEHOLDER")
         dao().login("/?ct=app&ac=login", name, password, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onResponse(
                 call: Call<Code<String>>,
@@ -323,8 +315,7 @@ object AccountApi : AccountService{
      */
     override fun deleteAddress2(id: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         // The response is typed Codes<Address>, but only message is read.
         dao().deleteAddress("/?ct=app&ac=address_del", uid = MMKVConsts.uid, t = time, sign = sign, id = id,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<Address>> {
             override fun onResponse(call: Call<Codes<Address>>, response: Response<Codes<Address>>) {
@@ -353,8 +344,7 @@ object AccountApi : AccountService{
 
     override fun unbindEmail2(email: String, code: String, sessionid: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         dao().unbindEmail("/?ct=app&ac=remove_email", MMKVConsts.uid, time, sign, email, code, sessionid,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
                 listener.error("解绑失败")
@@ -384,8 +374,7 @@ object AccountApi : AccountService{
         // This group of calls (bind email and phone codes, binding, password change) signs with
         // GlobalKeys.KEY instead of the literal suffix used by the other signed calls. Each
         // endpoint keeps the suffix it uses here.
-        val sign1 = MMKVConsts.uid + time + GlobalKeys.KEY
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + GlobalKeys.KEY)
         dao().bindEmailCode(
             "/?ct=app&ac=bind_email_code",
             uid = MMKVConsts.uid,
@@ -451,8 +440,7 @@ object AccountApi : AccountService{
 
     override fun bindEmail2(email: String, code: Int, sessionid: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + GlobalKeys.KEY
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + GlobalKeys.KEY)
         // Arguments are positional and ordered email, sessionid, code, time, sign. This differs
         // from unbindEmail2, which sends time and sign before email, so each order must match its
         // own dao method.
@@ -483,8 +471,7 @@ object AccountApi : AccountService{
 
     override fun bindPhone2(phone: String, code: Int, sessionid: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + GlobalKeys.KEY
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + GlobalKeys.KEY)
         // Same positional order as bindEmail2, with phone in place of email.
         dao().bindPhone("/?ct=app&ac=bind_phone", MMKVConsts.uid, phone, sessionid, code, time, sign,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
@@ -512,8 +499,7 @@ object AccountApi : AccountService{
 
     override fun removeFavorite(id: String, type: Int, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         // This call and addFavorite send the same uid, id, type, t and sign fields and differ only
         // in the action path and the success payload.
         dao().collectCancel("/?ct=app&ac=shoucang_del", uid = MMKVConsts.uid, id = id, type = type, t = time, sign = sign,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
@@ -542,8 +528,7 @@ object AccountApi : AccountService{
 
     override fun addFavorite(id: String, type: Int, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         dao().collect("/?ct=app&ac=shoucang_add", uid = MMKVConsts.uid, id = id, type = type, t = time, sign = sign,MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Code<String>> {
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
                 listener.error("收藏失败")
@@ -572,8 +557,7 @@ object AccountApi : AccountService{
 
     override fun getAddressList(listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         dao().selectAddress("/?ct=app&ac=my_address", MMKVConsts.uid, time, sign, MMKVConsts.sub,MMKVConsts.language).enqueue(object : Callback<Codes<Address>> {
             override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
                 listener.error("查询失败,请稍后重试")
@@ -634,8 +618,7 @@ object AccountApi : AccountService{
 
     override fun unbindPhone2(phone: String, code: String, sessionid: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + "SIGN_SALT_PLACEHOLDER")
         // Arguments are positional in the order uid, time, sign, phone, code, sessionid, matching
         // unbindEmail2's layout.
         dao().unbindPhone(
@@ -674,8 +657,7 @@ object AccountApi : AccountService{
     override fun sendBindPhoneCode(phone: String, listener: ResultListener) {
         val time = TimeTools.now()
         // Signed with GlobalKeys.KEY, like sendBindEmailCode. A null data becomes "".
-        val sign1 = MMKVConsts.uid + time + GlobalKeys.KEY
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + GlobalKeys.KEY)
         dao().bindPhoneCode(
             "/?ct=app&ac=bind_code",
             uid = MMKVConsts.uid,
@@ -744,8 +726,7 @@ object AccountApi : AccountService{
 
     override fun changePassword2(oldPassword: String, password: String, rePassword: String, listener: ResultListener) {
         val time = TimeTools.now()
-        val sign1 = MMKVConsts.uid + time + GlobalKeys.KEY
-        val sign = sign(sign1)
+        val sign = sign(MMKVConsts.uid + time + GlobalKeys.KEY)
         // rePassword is sent alongside password without being compared here, so any mismatch is
         // left to the response code.
         dao().changePassword(
@@ -805,8 +786,7 @@ object AccountApi : AccountService{
         val time = TimeTools.now()
         // The token takes the place of uid in the signature and is also sent under the "uid" key.
         // time is computed before launch, so t and sign always come from the same value.
-        val sign1 = token + time + "SIGN_SALT_PLACEHOLDER"
-        val sign = sign(sign1)
+        val sign = sign(token + time + "SIGN_SALT_PLACEHOLDER")
         RxLifeScope().launch {
             val body =
                 RxHttp.postForm(GlobalConsts.SET_PASSWORD)
