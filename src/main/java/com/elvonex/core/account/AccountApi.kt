@@ -269,7 +269,7 @@ object AccountApi : AccountService{
                         body.code == 1 -> {
                             // The uid is stored before success() fires, so any signed call the
                             // listener starts already uses the new uid.
-                            MMKVConsts.uid = body.data!!
+                            MMKVConsts.uid = body.data
                             listener.success()
                         }
                         else -> {

@@ -305,10 +305,9 @@ object TradeApi : TradeService{
             val bean = response.body()
             if (bean != null) {
                 if (bean.code == 1) {
-                    // With code 1 the listener receives the data only when it is non-null; the !!
-                    // relies on this check.
+                    // With code 1 the listener receives the data only when it is non-null.
                     if (bean.data != null) {
-                        listener.success(bean.data!!)
+                        listener.success(bean.data)
                     }
                 } else {
                     listener.error(bean.message)
