@@ -313,7 +313,6 @@ object GameRepositoryImpl : GameRepository {
                     }
                 }.onFailure {
                     listener.invoke(false)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
@@ -370,7 +369,6 @@ object GameRepositoryImpl : GameRepository {
                     listener.invoke(it.data)
                 }.onFailure {
                     listener.invoke(null)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
@@ -388,7 +386,7 @@ object GameRepositoryImpl : GameRepository {
                     if (it.code == 1) {
                         listener.invoke(it)
                     } else {
-                        it.message?.let { it1 -> CoreUtils.toast(it1) }
+                        it.message?.let { message -> CoreUtils.toast(message) }
                     }
                 }.onFailure {
                     CoreUtils.toast("查询失败")
@@ -410,7 +408,6 @@ object GameRepositoryImpl : GameRepository {
                     listener.invoke(it.data)
                 }.onFailure {
                     listener.invoke(null)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
@@ -465,7 +462,6 @@ object GameRepositoryImpl : GameRepository {
                     }
                 }.onFailure {
                     listener.invoke(false)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
