@@ -1,6 +1,7 @@
 package com.elvonex.core.account
 
 import com.elvonex.core.CoreUtils
+import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.Text
 import com.elvonex.core.callback.ResultListener
@@ -19,8 +20,8 @@ class SearchRepositoryImpl : SearchRepository {
                 .enqueue(SearchCallback(listener))
     }
 
-     class SearchCallback(private var listener: ResultListener) : Callback<com.elvonex.core.beans.Codes<Game>> {
-        override fun onResponse(call: Call<com.elvonex.core.beans.Codes<Game>>, response: Response<com.elvonex.core.beans.Codes<Game>>) {
+     class SearchCallback(private val listener: ResultListener) : Callback<Codes<Game>> {
+        override fun onResponse(call: Call<Codes<Game>>, response: Response<Codes<Game>>) {
             val responseData = response.body()
             // Code 1 passes data to success, and any other code passes the server message to
             // error.
@@ -38,7 +39,7 @@ class SearchRepositoryImpl : SearchRepository {
 
         }
 
-        override fun onFailure(call: Call<com.elvonex.core.beans.Codes<Game>>, t: Throwable) {
+        override fun onFailure(call: Call<Codes<Game>>, t: Throwable) {
             listener.error("查询失败,请稍后重试")
         }
 
@@ -50,9 +51,9 @@ class SearchRepositoryImpl : SearchRepository {
         CoreUtils.getRetrofitDao().searchHot("/?ct=app&ac=hot_so", MMKVConsts.sub, MMKVConsts.language).enqueue(HotSearchCallback(listener))
     }
 
-    class HotSearchCallback(private var listener: ResultListener) : Callback<com.elvonex.core.beans.Codes<Text>> {
+    class HotSearchCallback(private val listener: ResultListener) : Callback<Codes<Text>> {
 
-        override fun onFailure(call: Call<com.elvonex.core.beans.Codes<Text>>, t: Throwable) {
+        override fun onFailure(call: Call<Codes<Text>>, t: Throwable) {
             listener.error()
         }
 
@@ -60,7 +61,7 @@ class SearchRepositoryImpl : SearchRepository {
          * Code 1 passes data on, while any other code or a missing body calls the no-argument
          * error.
          */
-        override fun onResponse(call: Call<com.elvonex.core.beans.Codes<Text>>, response: Response<com.elvonex.core.beans.Codes<Text>>) {
+        override fun onResponse(call: Call<Codes<Text>>, response: Response<Codes<Text>>) {
             val body = response.body()
             body?.let {
                 if (it.code == 1) {
