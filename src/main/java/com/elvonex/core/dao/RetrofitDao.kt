@@ -238,7 +238,7 @@ interface RetrofitDao {
     /**
      * 解绑邮箱
      * @param uid 用户id
-     * @param phone 邮箱
+     * @param email 邮箱
      * @param code  邮箱验证码
      * @param sessionid  sessionID
      */
@@ -248,7 +248,7 @@ interface RetrofitDao {
         @Query("uid") uid: String,
         @Query("t") time: Long,
         @Query("sign") sign: String,
-        @Query("email") phone: String,
+        @Query("email") email: String,
         @Query("code") code: String,
         @Query("sessionid") sessionid: String,
         @Query("member_id") member_id: String,
@@ -542,7 +542,7 @@ interface RetrofitDao {
     fun dealProductDetail(
         @Url url: String,
         @Query("uid") uid: String,
-        @Query("id") oid: String,
+        @Query("id") id: String,
         @Query("member_id") member_id: String,
         @Query("language") language: String
     ): Call<Code<DealProductDetail>>
