@@ -123,13 +123,13 @@ object GameRepositoryImpl : GameRepository {
     }
 
     override fun getServerList(
-        serverId: Int,
+        page: Int,
         listener: ResultListener
     ) {
         CoreUtils.retrofitDao().gameDetailServer(
             "/?ct=app&ac=game_info2",
             MMKVConsts.gid,
-            serverId,
+            page,
             MMKVConsts.sub,
             MMKVConsts.language
         ).enqueue(object : Callback<Codes<Server>> {

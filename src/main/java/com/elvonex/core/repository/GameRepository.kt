@@ -7,7 +7,7 @@ interface GameRepository {
     fun getGameDetail(listener: ResultListener)
     fun getDealList(page: Int, listener: ResultListener)
     fun getSortList(listener: ResultListener)
-    fun getServerList(serverId: Int, listener: ResultListener)
+    fun getServerList(page: Int, listener: ResultListener)
     fun claimGift(id: String, listener: ResultListener)
     fun getGameTopDetail(listener: ResultListener)
     fun getRankList(period: Int, type: Int, page: Int, listener: ResultListener)
