@@ -130,12 +130,12 @@ object CommunityApi {
     }
 
     /**
-     * 社区点赞
+     * 社区关注
      * @param id String
      * @param listener Function0<Unit>
      */
-    suspend fun toggleCommunityLike(id: String, listener: () -> Unit) {
-        // The listener carries no data, so on code 1 the caller has to update any shown like state
+    suspend fun toggleCommunityFollow(id: String, listener: () -> Unit) {
+        // The listener carries no data, so on code 1 the caller has to update any shown follow state
         // itself.
         RxHttp.get(GlobalConsts.SHEQULISTZAN)
             .add("uid", MMKVConsts.uid)
@@ -226,7 +226,7 @@ object CommunityApi {
      * Only the page and the common user fields are sent; no comment or post id goes with this
      * request.
      */
-    suspend fun replyComment(page: Int, listener: (CommunityPingLunBean) -> Unit) {
+    suspend fun loadMyReplies(page: Int, listener: (CommunityPingLunBean) -> Unit) {
         RxHttp.postForm(GlobalConsts.HUIFU)
             .add("uid", MMKVConsts.uid)
             .add("t", CoreUtils.getTime())

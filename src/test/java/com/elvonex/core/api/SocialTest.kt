@@ -53,8 +53,8 @@ class SocialTest : ApiTest() {
         assertEquals("记录不存在", fails<Unit> { cb -> CommunityApi.deleteNews(id) { cb(Unit) } })
         assertEquals(listOf("a", "b"), got<CommunityListBean> { CommunityApi.loadCommunityList(1, 0, listener = it) }.data.map { it.name })
         assertEquals(1, got<Int> { CommunityApi.likeComment(0, "41", "10003", it) })
-        got<Unit> { cb -> CommunityApi.toggleCommunityLike("51") { cb(Unit) } }
-        assertEquals("记录不存在", fails<Unit> { cb -> CommunityApi.toggleCommunityLike("99") { cb(Unit) } })
+        got<Unit> { cb -> CommunityApi.toggleCommunityFollow("51") { cb(Unit) } }
+        assertEquals("记录不存在", fails<Unit> { cb -> CommunityApi.toggleCommunityFollow("99") { cb(Unit) } })
     }
 
     @Test
