@@ -1,11 +1,12 @@
 package com.elvonex.core
 
+import android.content.Context
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /** A stored setting: the value lives under `key` in the app's SharedPreferences ("mmkv"); `default` until set. */
 class MmkvDelegate<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
-    private val prefs get() = CoreApplication.appContext().getSharedPreferences("mmkv", 0)
+    private val prefs get() = CoreApplication.appContext().getSharedPreferences("mmkv", Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = with(prefs) {
