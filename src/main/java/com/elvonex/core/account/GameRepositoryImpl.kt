@@ -123,13 +123,13 @@ object GameRepositoryImpl : GameRepository {
     }
 
     override fun getServerList(
-        serverId: Int,
+        page: Int,
         listener: ResultListener
     ) {
         CoreUtils.retrofitDao().gameDetailServer(
             "/?ct=app&ac=game_info2",
             MMKVConsts.gid,
-            serverId,
+            page,
             MMKVConsts.sub,
             MMKVConsts.language
         ).enqueue(object : Callback<Codes<Server>> {
@@ -155,7 +155,7 @@ object GameRepositoryImpl : GameRepository {
     }
 
     override fun claimGift(id: String, listener: ResultListener) {
-        val time = TimeTools.instance.currentTime()
+        val time = TimeTools.currentTime()
         // The signature covers uid plus the same time value sent as "t", so both must come from
         // this one read of the clock.
         val sign = CoreUtils.sign("${MMKVConsts.uid}${time}YOUR_GIFT_SIGN_SALT")
@@ -313,7 +313,6 @@ object GameRepositoryImpl : GameRepository {
                     }
                 }.onFailure {
                     listener.invoke(false)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
@@ -370,7 +369,6 @@ object GameRepositoryImpl : GameRepository {
                     listener.invoke(it.data)
                 }.onFailure {
                     listener.invoke(null)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
@@ -388,7 +386,7 @@ object GameRepositoryImpl : GameRepository {
                     if (it.code == 1) {
                         listener.invoke(it)
                     } else {
-                        it.message?.let { it1 -> CoreUtils.toast(it1) }
+                        it.message?.let { message -> CoreUtils.toast(message) }
                     }
                 }.onFailure {
                     CoreUtils.toast("查询失败")
@@ -410,7 +408,6 @@ object GameRepositoryImpl : GameRepository {
                     listener.invoke(it.data)
                 }.onFailure {
                     listener.invoke(null)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
@@ -465,7 +462,6 @@ object GameRepositoryImpl : GameRepository {
                     }
                 }.onFailure {
                     listener.invoke(false)
-                    "getPingLun: ${it.localizedMessage}"
                 }
         }
     }
