@@ -13,10 +13,6 @@ public class FluentQuery {
         this.conditions = conditions;
     }
 
-    public <T> List<T> find(Class<T> modelClass) {
-        return LitePal.select(modelClass, conditions, null);
-    }
-
     public <T> T findFirst(Class<T> modelClass) {
         List<T> list = LitePal.select(modelClass, conditions, "1");
         return list.isEmpty() ? null : list.get(0);

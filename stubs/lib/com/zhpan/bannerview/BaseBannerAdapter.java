@@ -25,10 +25,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         return mList;
     }
 
-    public int getListSize() {
-        return mList.size();
-    }
-
     @Override
     public int getItemCount() {
         return mList.size();

@@ -30,8 +30,6 @@ fun interface Transport {
 class LoadService<T>(private val target: View, private val onReloadListener: Callback.OnReloadListener?) {
     val loadLayout = FrameLayout(target.context)
     private val pages = HashMap<Class<out Callback>, View>()
-    var currentCallback: Class<out Callback>? = null
-        private set
 
     init {
         val parent = target.parent as? ViewGroup
@@ -56,13 +54,11 @@ class LoadService<T>(private val target: View, private val onReloadListener: Cal
         val shown = page(cls)
         for (i in 0 until loadLayout.childCount) loadLayout.getChildAt(i).visibility = View.GONE
         shown.visibility = View.VISIBLE
-        currentCallback = cls
     }
 
     fun showSuccess() {
         for (i in 0 until loadLayout.childCount) loadLayout.getChildAt(i).visibility = View.GONE
         target.visibility = View.VISIBLE
-        currentCallback = null
     }
 
     /** Lets the caller change a state page's views, e.g. the message of an error page. */
