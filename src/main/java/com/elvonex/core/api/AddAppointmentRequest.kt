@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun addAppointmentRequest(gid: String,onSuccess : () -> Unit){
     // Same fields as appointmentsRequest, plus gid.
-    val code = RxHttp.get(GlobalConsts.GAME_YUYUE_ADD)
+    val result = RxHttp.get(GlobalConsts.GAME_YUYUE_ADD)
         .add("uid",MMKVConsts.uid)
         .add("t", time)
         .add("sign",httpSign(MMKVConsts.uid))
@@ -21,9 +21,9 @@ suspend fun addAppointmentRequest(gid: String,onSuccess : () -> Unit){
         .add("member_id", MMKVConsts.sub)
         .add("language",  MMKVConsts.language)
         .toParser(AddAppointmentRequestParser()).await()
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }

@@ -18,11 +18,11 @@ suspend fun addComment(content: String, onSuccess: () -> Unit) {
         .add("content", content)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(AddCommentCallback())
-    val code = response.await() as Code<*>
+    val call = request.toParser(AddCommentCallback())
+    val result = call.await() as Code<*>
     // The message is toasted on every outcome; onSuccess follows only for code 1.
-    CoreUtils.toast(code.message)
-    if (code.code == 1) {
+    CoreUtils.toast(result.message)
+    if (result.code == 1) {
         onSuccess()
     }
 }

@@ -18,10 +18,10 @@ suspend fun addVideoDiscuss(id: String, content: String, point: Float, onSuccess
         .add("point", point.toString())
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(AddVideoDiscussCallback())
-    val code = response.await() as Code<*>
+    val call = request.toParser(AddVideoDiscussCallback())
+    val result = call.await() as Code<*>
     // Only failures show the server message; success is silent apart from onSuccess.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
-    } else CoreUtils.toast(code.message)
+    } else CoreUtils.toast(result.message)
 }

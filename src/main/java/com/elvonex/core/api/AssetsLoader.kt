@@ -9,14 +9,14 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun loadAssets(callback: (MyAssets) -> Unit) {
-    val api = RxHttp.get(GlobalConsts.MYASSETS)
+    val request = RxHttp.get(GlobalConsts.MYASSETS)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.time())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("Version", "3.0")
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response: Code<MyAssets> = api.toParser(MyAssetsToken()).await()
+    val response: Code<MyAssets> = request.toParser(MyAssetsToken()).await()
     // Only code 1 counts as success; if its data is null the callback is never run and no message
     // is shown either.
     if (response.code==1){

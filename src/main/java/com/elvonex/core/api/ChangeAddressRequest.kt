@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun changeAddressRequest(id: String, value: String,callback:()->Unit){
 
-    val post = RxHttp.get( GlobalConsts.CHANGE_ADDRESS )
+    val request = RxHttp.get( GlobalConsts.CHANGE_ADDRESS )
         .add("id",id)
         .add("value",value)
         .add("uid", MMKVConsts.uid)
@@ -16,7 +16,7 @@ suspend fun changeAddressRequest(id: String, value: String,callback:()->Unit){
         .add("t", CoreUtils.time)
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("language", MMKVConsts.language)
-    val response = post.toParser(ChangeAddressToken()).await()
+    val response = request.toParser(ChangeAddressToken()).await()
 
     // Only code 1 counts as success and runs the callback; any other code shows the server message
     // and skips the callback.

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun chosenGameRequest(type: Int, p: Int, onSuccess: (Chosen)->Unit) {
     // the same value goes out as both "fenlei_id" and "type"
-    val code = RxHttp.get(GlobalConsts.GAME_CHOSEN)
+    val result = RxHttp.get(GlobalConsts.GAME_CHOSEN)
         .add("fenlei_id", type)
         .add("type", type)
         .add("p", p)
@@ -17,11 +17,11 @@ suspend fun chosenGameRequest(type: Int, p: Int, onSuccess: (Chosen)->Unit) {
         .add("language", MMKVConsts.language)
         .toParser(ChosenGameRequestParser())
         .await()
-    if (code.code == 1) {
+    if (result.code == 1) {
         // A code-1 response with null data is dropped silently: onSuccess is not called and no
         // message shows.
-        code.data?.let { onSuccess(it) }
+        result.data?.let { onSuccess(it) }
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }

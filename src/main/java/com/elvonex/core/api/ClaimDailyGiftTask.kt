@@ -21,13 +21,13 @@ suspend fun claimDailyGiftTask(type: Int, onSuccess: () -> Unit) {
         .add("uid", MMKVConsts.uid)
         .add("language", MMKVConsts.language)
 
-    val code = request.toClass<Code<Any>>().await()
+    val result = request.toClass<Code<Any>>().await()
     // Only code 1 counts as success: the toast shows and onSuccess runs. Any other code toasts the
     // server message, and onSuccess is not called.
-    if (code.code == 1) {
+    if (result.code == 1) {
         toast("领取成功")
         onSuccess()
     } else {
-        toast(code.message)
+        toast(result.message)
     }
 }

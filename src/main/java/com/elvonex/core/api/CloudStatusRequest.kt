@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * was 1.
  */
 suspend fun cloudStatusRequest(id : String,onSuccess: () -> Unit){
-    val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app2022&ac=yunphone_status")
+    val result = RxHttp.get(Base.BASEURLV3 + "/?ct=app2022&ac=yunphone_status")
         .add("uid",MMKVConsts.uid)
         .add("t",time)
         .add("id",id)
@@ -21,9 +21,9 @@ suspend fun cloudStatusRequest(id : String,onSuccess: () -> Unit){
         .add("sign",httpSign(MMKVConsts.uid))
         .add("language",MMKVConsts.language)
         .toParser(CloudStatusRequestParser()) .await()
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }

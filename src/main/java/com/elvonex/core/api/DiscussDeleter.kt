@@ -8,7 +8,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun deleteDiscuss(id: String, callback: () -> Unit) {
-    val api = RxHttp.get(GlobalConsts.MYDISCUSSDELETE)
+    val request = RxHttp.get(GlobalConsts.MYDISCUSSDELETE)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.time())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
@@ -16,7 +16,7 @@ suspend fun deleteDiscuss(id: String, callback: () -> Unit) {
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
     // Only code and message are read here, so the data type is left as a star projection.
-    val response: Code<*> = api.toParser(DiscussDeleteType()).await()
+    val response: Code<*> = request.toParser(DiscussDeleteType()).await()
     if (response.code==1){
         callback.invoke()
     } else {

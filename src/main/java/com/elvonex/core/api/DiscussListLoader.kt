@@ -13,14 +13,14 @@ import rxhttp.wrapper.param.RxHttp
  * run when code is not 1.
  */
 suspend fun loadDiscussList(page: Int, callback: (Int, Int, ArrayList<Discuss>) -> Unit) {
-    val api = RxHttp.get(GlobalConsts.MYDISCUSS)
+    val request = RxHttp.get(GlobalConsts.MYDISCUSS)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.time())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("p",page)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response: Codes<Discuss> = api.toParser(DiscussListType()).await()
+    val response: Codes<Discuss> = request.toParser(DiscussListType()).await()
 
     if (response.code==1){
         callback.invoke(response.p, response.max_p, response.data)

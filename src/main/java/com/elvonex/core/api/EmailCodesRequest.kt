@@ -9,13 +9,13 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun emailCodesRequest(callback: (String) -> Unit){
 
     // This URL is built from ApiConfig.BASEURLV3 here instead of coming from a GlobalConsts entry.
-    val post = RxHttp.get("${ApiConfig.BASEURLV3}/?ct=app&ac=user_email_codes" )
+    val request = RxHttp.get("${ApiConfig.BASEURLV3}/?ct=app&ac=user_email_codes" )
         .add("uid", MMKVConsts.uid )
         .add("t", CoreUtils.time)
         .add("member_id", MMKVConsts.sub)
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add( "language", MMKVConsts.language)
-    val response = post.toParser(EmailCodesToken()).await()
+    val response = request.toParser(EmailCodesToken()).await()
 
     // Success with null data stays silent, so the callback only sees a present String.
     if (response.code == 1 ){

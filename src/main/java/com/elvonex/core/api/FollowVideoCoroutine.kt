@@ -17,11 +17,11 @@ suspend fun followVideo(id: String, attention: HttpApi.VideoAttention, onSuccess
         .add("type", if (attention == HttpApi.VideoAttention.GUANZHU) 0 else 1)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(FollowVideoCallback())
-    val code = response.await() as Code<*>
+    val call = request.toParser(FollowVideoCallback())
+    val result = call.await() as Code<*>
     // The message is toasted on every outcome, before onSuccess, which only code 1 triggers.
-    CoreUtils.toast(code.message)
-    if (code.code == 1) {
+    CoreUtils.toast(result.message)
+    if (result.code == 1) {
         onSuccess()
     }
 }

@@ -21,7 +21,7 @@ suspend fun friendCoinDistributeRequest(onResult: (ArrayList<ShareRecordBean>) -
         .add("language", MMKVConsts.language)
     // await suspends until the response is parsed. A network or parse failure throws here, so
     // neither onResult nor the toast runs.
-    val code: Codes<ShareRecordBean> = request.toClass<Codes<ShareRecordBean>>().await()
+    val result: Codes<ShareRecordBean> = request.toClass<Codes<ShareRecordBean>>().await()
 
-    if (code.code == 1) onResult(code.data) else toast(code.message)
+    if (result.code == 1) onResult(result.data) else toast(result.message)
 }

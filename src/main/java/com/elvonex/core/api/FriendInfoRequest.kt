@@ -21,8 +21,8 @@ suspend fun friendInfoRequest(onResult: (ShareInfo) -> Unit) {
         .add("sign", httpSign(MMKVConsts.uid))
         .add("language", MMKVConsts.language)
 
-    val code = request.toClass<Code<ShareInfo>>().await()
+    val result = request.toClass<Code<ShareInfo>>().await()
     // Only code 1 passes the data on. Otherwise onResult is never called, so the caller gets no
     // signal beyond the toast.
-    if (code.code == 1) onResult(code.data) else toast(code.message)
+    if (result.code == 1) onResult(result.data) else toast(result.message)
 }

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * position is sent as the "vip" field.
  */
 suspend fun gameGiftRequest(gid: String,position: String,onSuccess : (GameGift) -> Unit){
-    val code = RxHttp.get(GlobalConsts.GAME_GIFT)
+    val result = RxHttp.get(GlobalConsts.GAME_GIFT)
         .add("gid",gid)
         .add("uid",MMKVConsts.uid)
         .add("t", time)
@@ -22,7 +22,7 @@ suspend fun gameGiftRequest(gid: String,position: String,onSuccess : (GameGift) 
         .add("language",MMKVConsts.language)
         .toParser(GameGiftRequestParser()).await()
     // Any code other than 1, or null data, ends silently with no message.
-    if (code.code == 1) {
-        code.data?.let { onSuccess(it) }
+    if (result.code == 1) {
+        result.data?.let { onSuccess(it) }
     }
 }

@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun gameQunRequest(id : String,onSuccess : (QunInfo) -> Unit) {
     // Group info for id, sent with t and a sign built from uid.
-    val code = RxHttp.get(Base.BASEURLV3+"/?ct=app2022&ac=game_qun")
+    val result = RxHttp.get(Base.BASEURLV3+"/?ct=app2022&ac=game_qun")
         .add("id",id)
         .add("uid",MMKVConsts.uid)
         .add("t", time)
@@ -19,7 +19,7 @@ suspend fun gameQunRequest(id : String,onSuccess : (QunInfo) -> Unit) {
         .add("language",MMKVConsts.language)
         .toParser(GameQunRequestParser()).await()
     // Failure codes end silently: no message and no callback.
-    if (code.code == 1) {
-        onSuccess(code.data)
+    if (result.code == 1) {
+        onSuccess(result.data)
     }
 }

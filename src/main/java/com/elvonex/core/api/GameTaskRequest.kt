@@ -10,15 +10,15 @@ import rxhttp.wrapper.param.RxHttp
  * Sends member_id, uid and id only: no sign, t or language.
  */
 suspend fun gameTaskRequest(id: String, onSuccess: () -> Unit) {
-    val code = RxHttp.postForm(GlobalConsts.GetGameTask)
+    val result = RxHttp.postForm(GlobalConsts.GetGameTask)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)
         .add("id", id)
         .toParser(GameTaskRequestParser()).await()
     // onSuccess runs only on code 1.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }

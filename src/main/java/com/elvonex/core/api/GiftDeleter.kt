@@ -8,7 +8,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun deleteGift(id: String, callback: () -> Unit) {
-    val api = RxHttp.get(GlobalConsts.MYGIFTDELETE)
+    val request = RxHttp.get(GlobalConsts.MYGIFTDELETE)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.time())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
@@ -17,7 +17,7 @@ suspend fun deleteGift(id: String, callback: () -> Unit) {
         .add("language", MMKVConsts.language)
     // The returned string data is ignored; success is judged by code 1 alone, and only then is the
     // callback run.
-    val response: Code<String> = api.toParser(CodeStringType()).await()
+    val response: Code<String> = request.toParser(CodeStringType()).await()
     if (response.code==1){
         callback.invoke()
     } else {

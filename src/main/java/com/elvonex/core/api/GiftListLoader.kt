@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * and runs only when code is 1.
  */
 suspend fun loadGiftList(page: Int, type: Int, callback: (Int, Int, ArrayList<Gift>) -> Unit) {
-    val api = RxHttp.get(GlobalConsts.MYGIFT)
+    val request = RxHttp.get(GlobalConsts.MYGIFT)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.time())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
@@ -21,7 +21,7 @@ suspend fun loadGiftList(page: Int, type: Int, callback: (Int, Int, ArrayList<Gi
         .add("type", type)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response: Codes<Gift> = api.toParser(GiftListType()).await()
+    val response: Codes<Gift> = request.toParser(GiftListType()).await()
     if (response.code==1){
         callback.invoke(response.p, response.max_p, response.data)
     } else {

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
 internal suspend fun HomeOthersLoader(type: Int, p: Int, onResult: (data: HomeOthers) -> Unit) {
     // Unlike the other HOMEV3 requests, this sends no uid, t or sign, and the caller chooses the
     // type.
-    val o = RxHttp.get(GlobalConsts.HOMEV3).add(
+    val request = RxHttp.get(GlobalConsts.HOMEV3).add(
         "type",
         type
     ).add(
@@ -26,15 +26,15 @@ internal suspend fun HomeOthersLoader(type: Int, p: Int, onResult: (data: HomeOt
         "language",
         MMKVConsts.language
     )
-     val res = o.toParser(HomeOthersCallback())
-    val resP = res.await()
-     if (resP.code == 1) {
+     val call = request.toParser(HomeOthersCallback())
+    val result = call.await()
+     if (result.code == 1) {
         // Code 1 with null data is dropped silently: neither onResult nor a toast runs.
-        resP.data?.let { data ->
+        result.data?.let { data ->
             onResult(data)
         }
      } else {
-        resP.message
-        toast(resP.message)
+        result.message
+        toast(result.message)
      }
 }

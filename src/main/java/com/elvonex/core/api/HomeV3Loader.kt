@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp
 internal suspend fun HomeV3Loader(onResult: (data: HomeV3) -> Unit) {
     // This uses the same endpoint as NewsListLoader, but with type fixed at 1. The sign comes from
     // the same uid sent alongside it.
-    val o = RxHttp.get(GlobalConsts.HOMEV3).add(
+    val request = RxHttp.get(GlobalConsts.HOMEV3).add(
         "uid",
         MMKVConsts.uid
     ).add(
@@ -34,16 +34,16 @@ internal suspend fun HomeV3Loader(onResult: (data: HomeV3) -> Unit) {
         "language",
         MMKVConsts.language
     )
-     val res = o.toParser(HomeV3Callback())
-    val resP = res.await()
-     if (resP.code == 1) {
+     val call = request.toParser(HomeV3Callback())
+    val result = call.await()
+     if (result.code == 1) {
         // Code 1 with null data never calls onResult and shows no toast, so the caller gets no
         // signal at all.
-        resP.data?.let { data ->
+        result.data?.let { data ->
             onResult(data)
         }
      } else {
-        resP.message
-        toast(resP.message)
+        result.message
+        toast(result.message)
      }
 }

@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp
 internal suspend fun HomeV3NewLoader(onResult: (data: HomeV3) -> Unit) {
     // The parameters match HomeV3Loader, including type 1, but go to HOMEV3_NEW, and the result is
     // likewise read as a HomeV3.
-    val o = RxHttp.get(GlobalConsts.HOMEV3_NEW).add(
+    val request = RxHttp.get(GlobalConsts.HOMEV3_NEW).add(
         "uid",
         MMKVConsts.uid
     ).add(
@@ -34,16 +34,16 @@ internal suspend fun HomeV3NewLoader(onResult: (data: HomeV3) -> Unit) {
         "language",
         MMKVConsts.language
     )
-     val res = o.toParser(HomeV3NewCallback())
-    val resP = res.await()
-     if (resP.code == 1) {
+     val call = request.toParser(HomeV3NewCallback())
+    val result = call.await()
+     if (result.code == 1) {
         // Code 1 with null data calls nothing, neither onResult nor a toast. Any other code only
-        // shows resP.message.
-        resP.data?.let { data ->
+        // shows result.message.
+        result.data?.let { data ->
             onResult(data)
         }
      } else {
-        resP.message
-        toast(resP.message)
+        result.message
+        toast(result.message)
      }
 }

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * Join request for group id; "sign" is built from the same uid sent alongside it.
  */
 suspend fun joinQunRequest(id : String,onSuccess : (String) -> Unit){
-    val code = RxHttp.get(Base.BASEURLV3+"/?ct=app&ac=join_qun")
+    val result = RxHttp.get(Base.BASEURLV3+"/?ct=app&ac=join_qun")
         .add("id",id)
         .add("uid",MMKVConsts.uid)
         .add("t", time)
@@ -21,11 +21,11 @@ suspend fun joinQunRequest(id : String,onSuccess : (String) -> Unit){
         .add("sign",httpSign(MMKVConsts.uid))
         .add("language",MMKVConsts.language)
         .toParser(JoinQunRequestParser()).await()
-    if (code.code == 1) {
+    if (result.code == 1) {
         // Code 1 must carry non-null data, or !! throws.
-        onSuccess(code.data!!)
+        onSuccess(result.data!!)
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }
 

@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun leaveQunRequest(id : String,onSuccess: () -> Unit){
     // Uses the app2022 route, unlike the join request on the app route.
-    val code = RxHttp.get(Base.BASEURLV3+"/?ct=app2022&ac=esc_qun")
+    val result = RxHttp.get(Base.BASEURLV3+"/?ct=app2022&ac=esc_qun")
         .add("id",id)
         .add("uid",MMKVConsts.uid)
         .add("t", time)
@@ -19,10 +19,10 @@ suspend fun leaveQunRequest(id : String,onSuccess: () -> Unit){
         .add("language",MMKVConsts.language)
         .toParser(LeaveQunRequestParser())
         .await()
-    if (code.code == 1) {
+    if (result.code == 1) {
         // onSuccess receives nothing; callers learn only that the code was 1.
         onSuccess()
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }

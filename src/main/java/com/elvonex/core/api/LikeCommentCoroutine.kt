@@ -16,11 +16,11 @@ suspend fun likeComment(id: String, onSuccess: () -> Unit) {
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(LikeCommentCallback())
+    val call = request.toParser(LikeCommentCallback())
     // Throws ClassCastException if the result isn't a Code.
-    val code = response.await() as Code<*>
+    val result = call.await() as Code<*>
     // Failure is silent here: no toast, and onSuccess runs only for code 1.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     }
 }

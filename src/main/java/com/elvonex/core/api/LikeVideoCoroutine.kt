@@ -16,11 +16,11 @@ suspend fun likeVideo(id: String, onSuccess: () -> Unit) {
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(LikeVideoCallback())
+    val call = request.toParser(LikeVideoCallback())
     // Throws ClassCastException if the result isn't a Code.
-    val code = response.await() as Code<*>
+    val result = call.await() as Code<*>
     // No toast on either outcome; onSuccess runs only for code 1.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     }
 }

@@ -16,11 +16,11 @@ suspend fun likeVideoDiscuss(id: String, onSuccess: () -> Unit) {
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(LikeVideoDiscussCallback())
+    val call = request.toParser(LikeVideoDiscussCallback())
     // Throws ClassCastException if the result isn't a Code.
-    val code = response.await() as Code<*>
+    val result = call.await() as Code<*>
     // Failure is silent; onSuccess runs only for code 1.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     }
 }

@@ -18,19 +18,19 @@ object LiveConfigRequest {
      * data yields false, because null != 0 is true and null.isNullOrBlank() is true.
      */
     class LiveConfigCallback(private val callback: (LiveConfigBean) -> Unit) {
-        fun onResult(code: Code<LiveConfigBean>) {
-            if (code.code == 1) {
+        fun onResult(result: Code<LiveConfigBean>) {
+            if (result.code == 1) {
                 // IM is only enabled when an app id other than 0 and a non-blank key are configured
-                MMKVConsts.imOpen = code.data?.live_appid != 0 && !code.data?.live_key.isNullOrBlank()
+                MMKVConsts.imOpen = result.data?.live_appid != 0 && !result.data?.live_key.isNullOrBlank()
                 // imOpen is written first, so the callback sees the new value.
-                code.data?.let{
+                result.data?.let{
                     callback.invoke(it)
                 }
             } else {
                 // A non-1 code turns IM off, so a true value left by an earlier call does not
                 // survive.
                 MMKVConsts.imOpen = false
-                toast(code.message)
+                toast(result.message)
             }
             "getConfig: ${MMKVConsts.imOpen}"
         }

@@ -17,13 +17,13 @@ object LiveGiftRequest {
      * Only code 1 with non-null data calls back here.
      */
     class LiveGiftCallback(val callback: (ArrayList<RoomGiftList>?) -> Unit) {
-        fun onResult(code: Codes<RoomGiftList>) {
-            if (code.code == 1) {
-                code.data?.let {
+        fun onResult(result: Codes<RoomGiftList>) {
+            if (result.code == 1) {
+                result.data?.let {
                     callback.invoke(it)
                 }
             } else {
-                toast(code.message)
+                toast(result.message)
             }
         }
     }

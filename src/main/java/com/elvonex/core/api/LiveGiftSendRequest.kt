@@ -17,12 +17,12 @@ object LiveGiftSendRequest {
      * succeeded.
      */
     class LiveGiftSendCallback(private val callback:()->Unit){
-        fun onResult(code:Code<String>){
-            code.toString()
-            if (code.code == 1){
+        fun onResult(result:Code<String>){
+            result.toString()
+            if (result.code == 1){
                 callback.invoke()
             }else{
-                toast(code.message)
+                toast(result.message)
             }
 
         }

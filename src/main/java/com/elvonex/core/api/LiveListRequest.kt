@@ -18,11 +18,11 @@ object LiveListRequest {
      * itself. Other codes only toast and never call back.
      */
     class LiveListCallback(private val callback: (Codes<LiveRoomBean>?) -> Unit) {
-        fun onResult(code: Codes<LiveRoomBean>) {
-            if (code.code == 1) {
-                callback.invoke(code)
+        fun onResult(result: Codes<LiveRoomBean>) {
+            if (result.code == 1) {
+                callback.invoke(result)
             } else {
-                toast(code.message)
+                toast(result.message)
             }
         }
 

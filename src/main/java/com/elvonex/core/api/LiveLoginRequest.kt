@@ -18,16 +18,16 @@ object LiveLoginRequest {
      * because such a lambda is a subtype of (LiveConfigBean) -> Unit.
      */
     class LiveLoginCallback(val callback: (LiveConfigBean) -> Unit) {
-        fun onResult(code: Code<LiveConfigBean>) {
-            if (code.code == 1){
+        fun onResult(result: Code<LiveConfigBean>) {
+            if (result.code == 1){
                 // The live uid is stored before the callback runs, so the callback can already
                 // read MMKVConsts.liveUid. A reply without one keeps the stored uid.
-                code.data?.live_uid?.let { MMKVConsts.liveUid = it }
-                code.data?.let {
+                result.data?.live_uid?.let { MMKVConsts.liveUid = it }
+                result.data?.let {
                     callback.invoke(it)
                 }
             }else{
-                toast(code.message)
+                toast(result.message)
             }
         }
     }

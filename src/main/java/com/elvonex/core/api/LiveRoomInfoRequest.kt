@@ -18,14 +18,14 @@ object LiveRoomInfoRequest {
      * 1 with non-null data; other codes show the server message as a toast and never call back.
      */
     class LiveRoomInfoCallback(private val callback: (LiveRoomInfo?) -> Unit) {
-        fun onResult(code: Code<LiveRoomInfo>) {
-            if (code.code == 1) {
-                code.data?.let {
+        fun onResult(result: Code<LiveRoomInfo>) {
+            if (result.code == 1) {
+                result.data?.let {
                     callback.invoke(it)
                     return
                 }
             } else {
-                toast(code.message)
+                toast(result.message)
             }
         }
 

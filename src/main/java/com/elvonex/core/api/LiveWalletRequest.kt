@@ -18,11 +18,11 @@ object LiveWalletRequest {
      * callback.
      */
     class LiveWalletCallback(val callback: (CodeWallet?) -> Unit) {
-        fun onResult(code: Code<CodeWallet>) {
-            if (code.code == 1) {
-                callback.invoke(code.data)
+        fun onResult(result: Code<CodeWallet>) {
+            if (result.code == 1) {
+                callback.invoke(result.data)
             } else {
-                toast(code.message)
+                toast(result.message)
             }
         }
     }

@@ -17,10 +17,10 @@ suspend fun loadVideoDiscuss(id: String, onResult: (ArrayList<VideoDiscuss>) -> 
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(VideoDiscussCallback())
+    val call = request.toParser(VideoDiscussCallback())
     // The cast can't check the element type, so a list of other items fails only later, when
     // elements are read.
-    val codes = response.await() as Codes<VideoDiscuss>
+    val codes = call.await() as Codes<VideoDiscuss>
     // On failure onResult is skipped and only the message is toasted.
     if (codes.code == 1) {
         onResult(codes.data)

@@ -19,10 +19,10 @@ suspend fun loadVideoRecommend(type: Int, page: Int, onResult: (ArrayList<Video>
         .add("p", page)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(VideoRecommendCallback())
+    val call = request.toParser(VideoRecommendCallback())
     // Code 1 passes the list, current page p and last page max_p to onResult; any other code only
     // toasts the message.
-    response.awaitResult({ codes: Codes<Video> ->
+    call.awaitResult({ codes: Codes<Video> ->
         if (codes.code == 1) {
             onResult(codes.data, codes.p, codes.max_p)
         } else CoreUtils.toast(codes.message)

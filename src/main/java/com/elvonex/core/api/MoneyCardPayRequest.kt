@@ -8,20 +8,20 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun MoneyCardPayRequest(sqkId:String,type:String,callback:(data:MoneyCardPayBean)->Unit){
-    val p = RxHttp.get(GlobalConsts.MoneyCardPay)
+    val request = RxHttp.get(GlobalConsts.MoneyCardPay)
         .add("uid", MMKVConsts.uid)
         .add("member_id", MMKVConsts.sub)
         .add("sqk_id",sqkId)
         .add("t", CoreUtils.getTime())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("type",type)
-    val polyvCsDownloadCallback = p.toParser(MoneyCardPayCallback())
-    val code = polyvCsDownloadCallback.await()
+    val call = request.toParser(MoneyCardPayCallback())
+    val result = call.await()
     // Only code 1 counts as success. Any other code shows the server message, and the callback is
     // never invoked.
-    if(code!!.code == 1){
-        callback(code!!.data)
+    if(result!!.code == 1){
+        callback(result!!.data)
     }else{
-        CoreUtils.showMessage(code.message)
+        CoreUtils.showMessage(result.message)
     }
 }

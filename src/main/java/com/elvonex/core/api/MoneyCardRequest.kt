@@ -17,8 +17,8 @@ suspend fun moneyCardRequest(onResult: (MoneyCardBean) -> Unit) {
         .add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
         .add("language", MMKVConsts.language)
-    val code = request.toClass<Code<MoneyCardBean>>().await()
+    val result = request.toClass<Code<MoneyCardBean>>().await()
     // On failure only the server message is toasted. onResult is never called, so a caller waiting
     // on it gets no callback.
-    if (code.code == 1) onResult(code.data) else toast(code.message)
+    if (result.code == 1) onResult(result.data) else toast(result.message)
 }

@@ -8,7 +8,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun MyCouponRequest(p:Int,type:Int,callback:(p:Int,maxP:Int,data:ArrayList<MyCoupon>)->Unit){
-    val code = RxHttp.get(GlobalConsts.MYCOUPON)
+    val request = RxHttp.get(GlobalConsts.MYCOUPON)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.getTime())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
@@ -16,8 +16,8 @@ suspend fun MyCouponRequest(p:Int,type:Int,callback:(p:Int,maxP:Int,data:ArrayLi
         .add("type",type)
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-    var polyvCsDownloadCallback = code.toParser(MyCouponCallback())
-    val codes = polyvCsDownloadCallback.await()
+    val call = request.toParser(MyCouponCallback())
+    val codes = call.await()
     // Only code 1 reaches the callback. It gets the page and max_p the server reports, not the p
     // passed in.
     if(codes!!.code == 1){

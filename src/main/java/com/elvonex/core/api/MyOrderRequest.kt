@@ -8,15 +8,15 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun MyOrderRequest(p:Int,callback:(p:Int,maxP:Int,data:ArrayList<MyOrder>)->Unit){
-    val code = RxHttp.get(GlobalConsts.MYORDER)
+    val request = RxHttp.get(GlobalConsts.MYORDER)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.getTime())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("p", p)
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-    var polyvCsDownloadCallback = code.toParser(MyOrderCallback())
-    val codes = polyvCsDownloadCallback.await()
+    val call = request.toParser(MyOrderCallback())
+    val codes = call.await()
     codes.toString()
     // Any code other than 1 shows the server message instead. The callback then never runs, so
     // callers receive no empty list.

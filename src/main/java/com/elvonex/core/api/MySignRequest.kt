@@ -18,11 +18,11 @@ suspend fun mySignRequest(onResult: (SignV3) -> Unit) {
         .add("sign", httpSign(MMKVConsts.uid))
         .add("language", MMKVConsts.language)
 
-    val code = request.toClass<Code<SignV3>>().await()
-    if (code.code == 1) {
+    val result = request.toClass<Code<SignV3>>().await()
+    if (result.code == 1) {
         // With code 1 but null data, nothing happens at all: no callback and no toast.
-        code.data?.let { onResult(it) }
+        result.data?.let { onResult(it) }
     } else {
-        toast(code.message)
+        toast(result.message)
     }
 }

@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp
 internal suspend fun NewsListLoader(classId: Int, p: Int, onResult: (data: ArrayList<News>, p: Int, maxP: Int) -> Unit) {
     // The sign is built from MMKVConsts.uid, the same value sent as uid. Type is fixed at 0 here,
     // while HomeV3Loader sends 1 to this same endpoint.
-    val o = RxHttp.get(GlobalConsts.HOMEV3).add(
+    val request = RxHttp.get(GlobalConsts.HOMEV3).add(
         "uid",
         MMKVConsts.uid
     ).add(
@@ -40,13 +40,13 @@ internal suspend fun NewsListLoader(classId: Int, p: Int, onResult: (data: Array
         "language",
         MMKVConsts.language
     )
-     val res = o.toParser(NewsListCallback())
-    val resP = res.await()
+     val call = request.toParser(NewsListCallback())
+    val result = call.await()
      // Only code 1 reaches onResult, and it passes the p and max_p from the response, not the
      // requested p. Any other code only shows a toast.
-     if (resP.code == 1) {
-        onResult(resP.data, resP.p, resP.max_p)
+     if (result.code == 1) {
+        onResult(result.data, result.p, result.max_p)
      } else {
-        toast(resP.message)
+        toast(result.message)
      }
 }

@@ -8,12 +8,12 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun phoneCodeLoginRequest(phone:String,phoneCode:String,callback:(SmsResult)->Unit){
-    val  post = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
+    val  request = RxHttp.get(GlobalConsts.GETCODEBYPHONELOGIN)
         .add("phone",  phone)
         .add("phoneCode",  phoneCode)
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-    val response = post.toParser(SmsResultToken()).await()
+    val response = request.toParser(SmsResultToken()).await()
 
     // The server message is shown on every code, success included, while the callback runs only
     // for code 1 with non-null data.

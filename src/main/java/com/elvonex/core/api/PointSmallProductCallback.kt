@@ -8,8 +8,8 @@ import com.elvonex.core.beans.PointSmallProduct
  * Implements the function type so an instance can be passed where a Codes handler is expected.
  */
 class PointSmallProductCallback(private val callback:(message:String,p:Int,maxP:Int,data:ArrayList<PointSmallProduct>)->Unit):(Codes<PointSmallProduct>)->Unit{
-    override fun invoke(p1: Codes<PointSmallProduct>) {
-        onResponse(p1)
+    override fun invoke(result: Codes<PointSmallProduct>) {
+        onResponse(result)
     }
     fun onResponse(codes:Codes<PointSmallProduct>){
         if(codes!!.code == 1) {

@@ -9,17 +9,17 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun PointSmallProductRequest(p:Int,callback:(message:String,p:Int,maxP:Int,data:ArrayList<PointSmallProduct>)->Unit){
-    val result = RxHttp.get(GlobalConsts.POINTSMALL)
+    val request = RxHttp.get(GlobalConsts.POINTSMALL)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.getTime())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("p", p)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val res = result.toParser(PointSmallProductHandler())
+    val call = request.toParser(PointSmallProductHandler())
     // Response handling lives in PointSmallProductCallback. Only errors reaching onFailure are
     // handled here, by showing their message text.
-    res.awaitResult(PointSmallProductCallback(callback)).onFailure{
+    call.awaitResult(PointSmallProductCallback(callback)).onFailure{
         CoreUtils.showMessage(it.message)
     }
 }

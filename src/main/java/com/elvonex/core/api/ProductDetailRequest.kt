@@ -8,22 +8,22 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun ProductDetailRequest(id:String, callback:(data: ProductDetail)->Unit){
-    val code = RxHttp.get(GlobalConsts.PRODUCTDETAIL)
+    val request = RxHttp.get(GlobalConsts.PRODUCTDETAIL)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.getTime())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("id",id)
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-    var polyvCsDownloadCallback = code.toParser(ProductDetailCallback())
-    val codes = polyvCsDownloadCallback.await()
-    if(codes!!.code == 1) {
+    val call = request.toParser(ProductDetailCallback())
+    val result = call.await()
+    if(result!!.code == 1) {
         // With code 1 but null data, the callback is skipped and no message is shown, so the
         // caller gets no signal at all.
-        codes.data?.let {
+        result.data?.let {
             callback(it)
         }
     }else{
-        CoreUtils.showMessage(codes.message)
+        CoreUtils.showMessage(result.message)
     }
 }

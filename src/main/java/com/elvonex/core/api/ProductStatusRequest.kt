@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /** Status of a points-mall product, as the server reports it; code != 1 toasts the message. */
 suspend fun ProductStatusRequest(id: String, onResult: (Int) -> Unit) {
-    val code = RxHttp.get(ApiConfig.apiUrl() + "?ct=app&ac=mall_status")
+    val result = RxHttp.get(ApiConfig.apiUrl() + "?ct=app&ac=mall_status")
         .add("uid", MMKVConsts.uid)
         .add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
@@ -19,5 +19,5 @@ suspend fun ProductStatusRequest(id: String, onResult: (Int) -> Unit) {
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
         .toClass<Code<Int>>().await()
-    if (code.code == 1) onResult(code.data) else toast(code.message)
+    if (result.code == 1) onResult(result.data) else toast(result.message)
 }

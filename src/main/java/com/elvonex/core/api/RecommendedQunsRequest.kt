@@ -15,22 +15,22 @@ suspend fun recommendedQunsRequest(
     p: Int,
     onResult: (Int, Int, ArrayList<GroupChatItem>, ArrayList<GroupChatItem>) -> Unit
 ) {
-    val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=qun_tuijian")
+    val result = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=qun_tuijian")
         .add("type", type)
         .add("uid", MMKVConsts.uid)
         .add("p", p)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
         .toParser(RecommendedQunsRequestParser()).await()
-    if (code.code == 1) {
+    if (result.code == 1) {
         // Code 1 with null data is dropped silently; no message shows.
-        code.data?.let {
+        result.data?.let {
             onResult(
                 it.p,
                 it.max_p, it.list, it.tuijian
             )
         }
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }

@@ -8,14 +8,14 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun shareFriendRequest(callback: (ShareNewBean) -> Unit) {
-    val post = RxHttp.get( GlobalConsts.ShareFriend)
+    val request = RxHttp.get( GlobalConsts.ShareFriend)
         .add("uid", MMKVConsts.uid )
         .add("t", CoreUtils.time)
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
 
-    val response = post.toParser(ShareNewBeanToken()).await()
+    val response = request.toParser(ShareNewBeanToken()).await()
 
     // Code 1 with null data does nothing at all, neither callback nor message; every other code
     // shows the server message.

@@ -7,7 +7,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun smallAccountSelectRequest(id: String, callback: () -> Unit) {
-    val post = RxHttp.get( GlobalConsts.SMALL_ACCOUNT_SELECT_MAIN)
+    val request = RxHttp.get( GlobalConsts.SMALL_ACCOUNT_SELECT_MAIN)
         .add("uid", MMKVConsts.uid )
         .add("t", CoreUtils.time)
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
@@ -18,7 +18,7 @@ suspend fun smallAccountSelectRequest(id: String, callback: () -> Unit) {
 
     // The list token is used here, but only code and message are read afterwards, so any list
     // payload is dropped.
-    val response = post.toParser(SmallAccountListToken()).await()
+    val response = request.toParser(SmallAccountListToken()).await()
 
     if (response.code == 1) {
         callback()

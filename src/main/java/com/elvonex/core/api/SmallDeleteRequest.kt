@@ -8,14 +8,14 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun smallDeleteRequest(smallId: String, callback: () -> Unit) {
 
-    val post = RxHttp.get(GlobalConsts.SMALL_DEL)
+    val request = RxHttp.get(GlobalConsts.SMALL_DEL)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.time)
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("member_id", MMKVConsts.sub)
         .add("small_uid", smallId)
         .add("language", MMKVConsts.language)
-    val response = post.toParser(SmallDeleteToken()).await()
+    val response = request.toParser(SmallDeleteToken()).await()
 
     if (response.code == 1) {
         callback()

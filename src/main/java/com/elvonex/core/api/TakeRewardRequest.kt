@@ -22,12 +22,12 @@ suspend fun takeRewardRequest(type: String, onSuccess: () -> Unit) {
         .add("sign", httpSign(MMKVConsts.uid))
         .add("language", MMKVConsts.language)
 
-    val code = request.toClass<Code<Any>>().await()
+    val result = request.toClass<Code<Any>>().await()
 
-    if (code.code == 1) {
+    if (result.code == 1) {
         // Unlike claimDailyGiftTask, success shows no toast, so onSuccess must give any feedback.
         onSuccess()
     } else {
-        toast(code.message)
+        toast(result.message)
     }
 }

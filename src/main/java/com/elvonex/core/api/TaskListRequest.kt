@@ -10,14 +10,14 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun TaskListRequest( callback:(data: ArrayList<Task>)->Unit){
     // This URL is built from Base.BASEURLV3 with ct and ac fixed in the query string, and no page
     // parameter is sent.
-    val p = RxHttp.get(Base.BASEURLV3+"?ct=app&ac=xsrenwu")
+    val request = RxHttp.get(Base.BASEURLV3+"?ct=app&ac=xsrenwu")
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.getTime())
         .add("member_id", MMKVConsts.sub)
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("language",MMKVConsts.language)
-    var polyvCsDownloadCallback = p.toParser(TaskListCallback())
-    val codes = polyvCsDownloadCallback.await()
+    val call = request.toParser(TaskListCallback())
+    val codes = call.await()
     if(codes.code == 1){
         callback(codes.data)
     }else{

@@ -8,15 +8,15 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun taskRewardRequest(id: String, onSuccess: () -> Unit) {
     // Same fields as gameTaskRequest, sent to GetGameTaskReward instead.
-    val code = RxHttp.postForm(GlobalConsts.GetGameTaskReward)
+    val result = RxHttp.postForm(GlobalConsts.GetGameTaskReward)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)
         .add("id", id)
         .toParser(TaskRewardRequestParser()).await()
     // Any other code only shows the server message.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     } else {
-        showMessage(code.message)
+        showMessage(result.message)
     }
 }

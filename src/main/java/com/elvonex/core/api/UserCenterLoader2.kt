@@ -9,13 +9,13 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun loadUserCenter(callback: (UserCenter?) -> Unit) {
-    val api = RxHttp.get(GlobalConsts.New_USER_CENTER_INFO)
+    val request = RxHttp.get(GlobalConsts.New_USER_CENTER_INFO)
         .add("uid", MMKVConsts.uid)
         .add("t", CoreUtils.time())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response: Code<UserCenter> = api.toParser(UserCenterType()).await()
+    val response: Code<UserCenter> = request.toParser(UserCenterType()).await()
     if (response.code == 1) {
         response.data?.let { callback.invoke(it) }
     }

@@ -17,7 +17,7 @@ suspend fun wealRequest(onResult: (WealBean) -> Unit) {
         .add("sign", httpSign(MMKVConsts.uid))
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val code = request.toClass<Code<WealBean>>().await()
+    val result = request.toClass<Code<WealBean>>().await()
     // On code 1, data is passed to onResult without the null check that mySignRequest applies.
-    if (code.code == 1) onResult(code.data) else toast(code.message)
+    if (result.code == 1) onResult(result.data) else toast(result.message)
 }

@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /** Moves invite earnings to a downline member; only the server's code 1 counts as done. */
 suspend fun WithdrawRequest(money: String, downUid: String, onSuccess: () -> Unit) {
-    val code = RxHttp.postForm("${Base.BASEURLV3}?ct=app2022&ac=friend_coin_tixian")
+    val result = RxHttp.postForm("${Base.BASEURLV3}?ct=app2022&ac=friend_coin_tixian")
         .add("uid", MMKVConsts.uid)
         .add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
@@ -20,5 +20,5 @@ suspend fun WithdrawRequest(money: String, downUid: String, onSuccess: () -> Uni
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
         .toClass<Code<Any>>().await()
-    if (code.code == 1) onSuccess() else toast(code.message)
+    if (result.code == 1) onSuccess() else toast(result.message)
 }
