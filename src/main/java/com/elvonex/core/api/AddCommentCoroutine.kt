@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -19,7 +18,7 @@ suspend fun addComment(content: String, onSuccess: () -> Unit) {
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
     val call = request.toParser(AddCommentCallback())
-    val result = call.await() as Code<*>
+    val result = call.await()
     // The message is toasted on every outcome; onSuccess follows only for code 1.
     CoreUtils.toast(result.message)
     if (result.code == 1) {

@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -19,7 +18,7 @@ suspend fun addVideoDiscuss(id: String, content: String, point: Float, onSuccess
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
     val call = request.toParser(AddVideoDiscussCallback())
-    val result = call.await() as Code<*>
+    val result = call.await()
     // Only failures show the server message; success is silent apart from onSuccess.
     if (result.code == 1) {
         onSuccess()

@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -18,7 +17,7 @@ suspend fun followVideo(id: String, attention: HttpApi.VideoAttention, onSuccess
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
     val call = request.toParser(FollowVideoCallback())
-    val result = call.await() as Code<*>
+    val result = call.await()
     // The message is toasted on every outcome, before onSuccess, which only code 1 triggers.
     CoreUtils.toast(result.message)
     if (result.code == 1) {

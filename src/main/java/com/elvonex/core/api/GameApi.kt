@@ -1,7 +1,5 @@
 package com.elvonex.core.api
 
-import com.elvonex.core.beans.Code
-import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.CouponGame
 import com.elvonex.core.beans.CouponGet
 import com.elvonex.core.beans.DailyTaskBean
@@ -51,7 +49,7 @@ object GameApi {
                 .add("sign", uid.encryptMD5ToString())
                 .add("uid", uid)
                 .add("language", language).toParser(GrowthConverter())
-            val result = call.await() as Codes<GrowthBean>
+            val result = call.await()
             if (result.code==1){
                 listener(result.data!!)
             }else{
@@ -67,7 +65,7 @@ object GameApi {
                 .add("member_id", sub)
                 .add("sign", uid.encryptMD5ToString())
                 .add("language", language).toParser(DailyTaskConverter())
-            val result = call.await() as Codes<Task>
+            val result = call.await()
             if (result.code==1){
                 listener(result.data!!)
             }else{
@@ -184,11 +182,11 @@ object GameApi {
                 .add("member_id", sub)
                 .add("sign", uid.encryptMD5ToString())
                 .add("language", language).toParser(ShareInfoConverter())
-            val result=call.await() as Code<*>
+            val result=call.await()
             result.toString()
                 if (result.code==1){
                     result.data?.let {
-                        listener(it as Share)
+                        listener(it)
                     }
                 }else{
                     result.message.toast()
@@ -206,7 +204,7 @@ object GameApi {
                 .add("p",page)
                 .add("sign", uid.encryptMD5ToString())
                 .add("language", language).toParser(ShareHistoryConverter())
-            val result = call.await() as Codes<ShareHistory>
+            val result = call.await()
             if (result.code==1){
                 listener(result.p,result.max_p,result.data!!)
             }else{

@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -17,8 +16,7 @@ suspend fun likeVideoDiscuss(id: String, onSuccess: () -> Unit) {
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
     val call = request.toParser(LikeVideoDiscussCallback())
-    // Throws ClassCastException if the result isn't a Code.
-    val result = call.await() as Code<*>
+    val result = call.await()
     // Failure is silent; onSuccess runs only for code 1.
     if (result.code == 1) {
         onSuccess()

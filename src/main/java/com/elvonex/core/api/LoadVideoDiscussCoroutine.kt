@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.VideoDiscuss
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
@@ -18,9 +17,7 @@ suspend fun loadVideoDiscuss(id: String, onResult: (ArrayList<VideoDiscuss>) -> 
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
     val call = request.toParser(VideoDiscussCallback())
-    // The cast can't check the element type, so a list of other items fails only later, when
-    // elements are read.
-    val codes = call.await() as Codes<VideoDiscuss>
+    val codes = call.await()
     // On failure onResult is skipped and only the message is toasted.
     if (codes.code == 1) {
         onResult(codes.data)

@@ -19,8 +19,8 @@ suspend fun MoneyCardPayRequest(sqkId:String,type:String,callback:(data:MoneyCar
     val result = call.await()
     // Only code 1 counts as success. Any other code shows the server message, and the callback is
     // never invoked.
-    if(result!!.code == 1){
-        callback(result!!.data)
+    if(result.code == 1){
+        callback(result.data)
     }else{
         CoreUtils.showMessage(result.message)
     }

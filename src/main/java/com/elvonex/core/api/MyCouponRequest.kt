@@ -20,8 +20,8 @@ suspend fun MyCouponRequest(p:Int,type:Int,callback:(p:Int,maxP:Int,data:ArrayLi
     val codes = call.await()
     // Only code 1 reaches the callback. It gets the page and max_p the server reports, not the p
     // passed in.
-    if(codes!!.code == 1){
-        callback(codes!!.p,codes.max_p,codes.data)
+    if(codes.code == 1){
+        callback(codes.p,codes.max_p,codes.data)
     }else{
         CoreUtils.showMessage(codes.message)
     }

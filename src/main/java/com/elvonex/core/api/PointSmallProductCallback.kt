@@ -12,7 +12,7 @@ class PointSmallProductCallback(private val callback:(message:String,p:Int,maxP:
         onResponse(result)
     }
     fun onResponse(codes:Codes<PointSmallProduct>){
-        if(codes!!.code == 1) {
+        if(codes.code == 1) {
             // On success the server message is forwarded to the caller too.
             callback(codes.message,codes.p,codes.max_p,codes.data)
         }else{

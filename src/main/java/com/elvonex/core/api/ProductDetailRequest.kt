@@ -17,7 +17,7 @@ suspend fun ProductDetailRequest(id:String, callback:(data: ProductDetail)->Unit
         .add("language",MMKVConsts.language)
     val call = request.toParser(ProductDetailCallback())
     val result = call.await()
-    if(result!!.code == 1) {
+    if(result.code == 1) {
         // With code 1 but null data, the callback is skipped and no message is shown, so the
         // caller gets no signal at all.
         result.data?.let {
