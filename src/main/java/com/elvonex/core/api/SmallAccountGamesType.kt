@@ -5,6 +5,6 @@ import com.elvonex.core.beans.SmallAccountGame
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Its type argument must match f0<Codes<SmallAccountGame>> in fetchSmallAccountGames exactly.
+ * Its type argument must match toParser<Codes<SmallAccountGame>> in fetchSmallAccountGames exactly.
  */
 class SmallAccountGamesType : SimpleParser<Codes<SmallAccountGame>>()

@@ -5,6 +5,6 @@ import com.elvonex.core.beans.TaskTop
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Its type argument must stay identical to f0<Code<TaskTop>> in fetchTaskTop.
+ * Its type argument must stay identical to toParser<Code<TaskTop>> in fetchTaskTop.
  */
 class TaskTopType : SimpleParser<Code<TaskTop>>()

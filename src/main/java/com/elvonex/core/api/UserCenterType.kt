@@ -5,7 +5,7 @@ import com.elvonex.core.beans.UserCenter
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Its type argument must match f0<Code<UserCenter>> in fetchUserCenter exactly.
+ * Its type argument must match toParser<Code<UserCenter>> in fetchUserCenter exactly.
  * Fixes the type argument Code<UserCenter>; loadUserCenter passes an instance.
  */
 class UserCenterType : SimpleParser<Code<UserCenter>>()

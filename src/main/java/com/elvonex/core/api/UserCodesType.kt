@@ -4,6 +4,6 @@ import com.elvonex.core.beans.Code
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Its type argument must match f0<Code<String>> in fetchUserCodes exactly.
+ * Its type argument must match toParser<Code<String>> in fetchUserCodes exactly.
  */
 class UserCodesType: SimpleParser<Code<String>>()

@@ -5,6 +5,6 @@ import com.elvonex.core.beans.WealCodes
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Its type argument must match f0<WealCodes<Nav>> in fetchWealNav exactly.
+ * Its type argument must match toParser<WealCodes<Nav>> in fetchWealNav exactly.
  */
 class WealNavType: SimpleParser<WealCodes<Nav>>()
