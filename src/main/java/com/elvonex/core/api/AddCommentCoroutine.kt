@@ -17,7 +17,7 @@ suspend fun addComment(content: String, onSuccess: () -> Unit) {
         .add("content", content)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(AddCommentCallback())
+    val call = request.toParser(AddCommentParser())
     val result = call.await()
     // The message is toasted on every outcome; onSuccess follows only for code 1.
     CoreUtils.toast(result.message)

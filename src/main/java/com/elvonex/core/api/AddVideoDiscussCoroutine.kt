@@ -17,7 +17,7 @@ suspend fun addVideoDiscuss(id: String, content: String, point: Float, onSuccess
         .add("point", point.toString())
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(AddVideoDiscussCallback())
+    val call = request.toParser(AddVideoDiscussParser())
     val result = call.await()
     // Only failures show the server message; success is silent apart from onSuccess.
     if (result.code == 1) {

@@ -20,7 +20,7 @@ class ClaimCouponRequest(
             .add("t", CoreUtils.time())
             .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
             .add("day", day)
-            .toParser(ClaimCouponCallback())
+            .toParser(ClaimCouponParser())
             .await()
         // The message is toasted whatever the code, before onSuccess runs, so every claim gives
         // visible feedback.

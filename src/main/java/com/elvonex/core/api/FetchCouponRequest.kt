@@ -17,7 +17,7 @@ class FetchCouponRequest(private val id: Int, private val onLoaded: (CouponGet?)
             .add("id", id)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toParser(FetchCouponCallback())
+            .toParser(FetchCouponParser())
             .await()
         // The response goes to onLoaded without any code check and no toast, so the caller must
         // judge success itself.

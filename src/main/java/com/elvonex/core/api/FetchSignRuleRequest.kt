@@ -12,7 +12,7 @@ class FetchSignRuleRequest(private val onResult: (String) -> Unit) {
             .get(GlobalConsts.SIGN_RULE)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toParser(FetchSignRuleCallback())
+            .toParser(FetchSignRuleParser())
             .await()
         if (resp.code == 1) {
             // With code 1 but null data, onResult is skipped and no toast shows, so the caller

@@ -16,7 +16,7 @@ suspend fun followVideo(id: String, attention: HttpApi.VideoAttention, onSuccess
         .add("type", if (attention == HttpApi.VideoAttention.GUANZHU) 0 else 1)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(FollowVideoCallback())
+    val call = request.toParser(FollowVideoParser())
     val result = call.await()
     // The message is toasted on every outcome, before onSuccess, which only code 1 triggers.
     CoreUtils.toast(result.message)

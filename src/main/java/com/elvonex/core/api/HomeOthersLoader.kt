@@ -26,7 +26,7 @@ internal suspend fun HomeOthersLoader(type: Int, p: Int, onResult: (data: HomeOt
         "language",
         MMKVConsts.language
     )
-     val call = request.toParser(HomeOthersCallback())
+     val call = request.toParser(HomeOthersParser())
     val result = call.await()
      if (result.code == 1) {
         // Code 1 with null data is dropped silently: neither onResult nor a toast runs.

@@ -34,7 +34,7 @@ internal suspend fun HomeV3Loader(onResult: (data: HomeV3) -> Unit) {
         "language",
         MMKVConsts.language
     )
-     val call = request.toParser(HomeV3Callback())
+     val call = request.toParser(HomeV3Parser())
     val result = call.await()
      if (result.code == 1) {
         // Code 1 with null data never calls onResult and shows no toast, so the caller gets no

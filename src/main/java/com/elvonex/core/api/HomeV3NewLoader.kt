@@ -34,7 +34,7 @@ internal suspend fun HomeV3NewLoader(onResult: (data: HomeV3) -> Unit) {
         "language",
         MMKVConsts.language
     )
-     val call = request.toParser(HomeV3NewCallback())
+     val call = request.toParser(HomeV3NewParser())
     val result = call.await()
      if (result.code == 1) {
         // Code 1 with null data calls nothing, neither onResult nor a toast. Any other code only

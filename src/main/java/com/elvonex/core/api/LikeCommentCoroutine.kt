@@ -15,7 +15,7 @@ suspend fun likeComment(id: String, onSuccess: () -> Unit) {
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(LikeCommentCallback())
+    val call = request.toParser(LikeCommentParser())
     val result = call.await()
     // Failure is silent here: no toast, and onSuccess runs only for code 1.
     if (result.code == 1) {

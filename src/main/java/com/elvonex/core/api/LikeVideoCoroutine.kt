@@ -15,7 +15,7 @@ suspend fun likeVideo(id: String, onSuccess: () -> Unit) {
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(LikeVideoCallback())
+    val call = request.toParser(LikeVideoParser())
     val result = call.await()
     // No toast on either outcome; onSuccess runs only for code 1.
     if (result.code == 1) {

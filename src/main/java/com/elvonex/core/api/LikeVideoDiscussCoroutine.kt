@@ -15,7 +15,7 @@ suspend fun likeVideoDiscuss(id: String, onSuccess: () -> Unit) {
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(LikeVideoDiscussCallback())
+    val call = request.toParser(LikeVideoDiscussParser())
     val result = call.await()
     // Failure is silent; onSuccess runs only for code 1.
     if (result.code == 1) {

@@ -18,7 +18,7 @@ class LoadCouponsRequest(private val page: Int, private val onLoaded: (Int, Int,
             .add("p", page)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toParser(LoadCouponsCallback())
+            .toParser(LoadCouponsParser())
             .await()
         resp.toString()
         if (resp.code == 1) {

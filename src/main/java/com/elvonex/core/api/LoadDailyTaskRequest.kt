@@ -16,7 +16,7 @@ class LoadDailyTaskRequest(private val onLoaded: (DailyTaskBean?) -> Unit) {
             .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
             .add("uid", MMKVConsts.uid)
             .add("language", MMKVConsts.language)
-            .toParser(LoadDailyTaskCallback())
+            .toParser(LoadDailyTaskParser())
             .await()
         if (resp.code == 1) {
             // Unlike the trade and sign-rule requests, onLoaded runs even when data is null, so it

@@ -30,7 +30,7 @@ class LoadTradeListRequest(
             .add("system", system)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toParser(LoadTradeListCallback())
+            .toParser(LoadTradeListParser())
             .await()
         if (resp.code == 1) {
             (resp.data)?.let { onLoaded(it) }

@@ -16,7 +16,7 @@ suspend fun loadVideoDiscuss(id: String, onResult: (ArrayList<VideoDiscuss>) -> 
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(VideoDiscussCallback())
+    val call = request.toParser(VideoDiscussParser())
     val codes = call.await()
     // On failure onResult is skipped and only the message is toasted.
     if (codes.code == 1) {

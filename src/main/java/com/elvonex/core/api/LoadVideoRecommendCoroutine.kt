@@ -19,7 +19,7 @@ suspend fun loadVideoRecommend(type: Int, page: Int, onResult: (ArrayList<Video>
         .add("p", page)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(VideoRecommendCallback())
+    val call = request.toParser(VideoRecommendParser())
     // Code 1 passes the list, current page p and last page max_p to onResult; any other code only
     // toasts the message.
     call.awaitResult({ codes: Codes<Video> ->

@@ -15,7 +15,7 @@ suspend fun MoneyCardPayRequest(sqkId:String,type:String,callback:(data:MoneyCar
         .add("t", CoreUtils.getTime())
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("type",type)
-    val call = request.toParser(MoneyCardPayCallback())
+    val call = request.toParser(MoneyCardPayParser())
     val result = call.await()
     // Only code 1 counts as success. Any other code shows the server message, and the callback is
     // never invoked.

@@ -16,7 +16,7 @@ suspend fun MyCouponRequest(p:Int,type:Int,callback:(p:Int,maxP:Int,data:ArrayLi
         .add("type",type)
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-    val call = request.toParser(MyCouponCallback())
+    val call = request.toParser(MyCouponParser())
     val codes = call.await()
     // Only code 1 reaches the callback. It gets the page and max_p the server reports, not the p
     // passed in.

@@ -15,7 +15,7 @@ suspend fun MyOrderRequest(p:Int,callback:(p:Int,maxP:Int,data:ArrayList<MyOrder
         .add("p", p)
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-    val call = request.toParser(MyOrderCallback())
+    val call = request.toParser(MyOrderParser())
     val codes = call.await()
     codes.toString()
     // Any code other than 1 shows the server message instead. The callback then never runs, so

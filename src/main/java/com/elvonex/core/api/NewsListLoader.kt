@@ -40,7 +40,7 @@ internal suspend fun NewsListLoader(classId: Int, p: Int, onResult: (data: Array
         "language",
         MMKVConsts.language
     )
-     val call = request.toParser(NewsListCallback())
+     val call = request.toParser(NewsListParser())
     val result = call.await()
      // Only code 1 reaches onResult, and it passes the p and max_p from the response, not the
      // requested p. Any other code only shows a toast.

@@ -16,7 +16,7 @@ suspend fun PointSmallProductRequest(p:Int,callback:(message:String,p:Int,maxP:I
         .add("p", p)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val call = request.toParser(PointSmallProductHandler())
+    val call = request.toParser(PointSmallProductParser())
     // Response handling lives in PointSmallProductCallback. Only errors reaching onFailure are
     // handled here, by showing their message text.
     call.awaitResult(PointSmallProductCallback(callback)).onFailure{

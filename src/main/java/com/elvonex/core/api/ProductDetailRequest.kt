@@ -15,7 +15,7 @@ suspend fun ProductDetailRequest(id:String, callback:(data: ProductDetail)->Unit
         .add("id",id)
         .add("member_id", MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-    val call = request.toParser(ProductDetailCallback())
+    val call = request.toParser(ProductDetailParser())
     val result = call.await()
     if(result.code == 1) {
         // With code 1 but null data, the callback is skipped and no message is shown, so the

@@ -17,7 +17,7 @@ class RemoveFavoriteRequest(private val id: String, private val type: Int, priva
             .add("type", type)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toParser(RemoveFavoriteCallback())
+            .toParser(RemoveFavoriteParser())
             .await()
         // Only code 1 calls onSuccess; any other code shows the server message as a toast and
         // skips the callback.

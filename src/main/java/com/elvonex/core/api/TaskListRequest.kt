@@ -16,7 +16,7 @@ suspend fun TaskListRequest( callback:(data: ArrayList<Task>)->Unit){
         .add("member_id", MMKVConsts.sub)
         .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
         .add("language",MMKVConsts.language)
-    val call = request.toParser(TaskListCallback())
+    val call = request.toParser(TaskListParser())
     val codes = call.await()
     if(codes.code == 1){
         callback(codes.data)

@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
-import com.elvonex.core.beans.HomeV3
 import rxhttp.wrapper.parse.SimpleParser
 
-class HomeV3NewCallback : SimpleParser<Code<HomeV3>>()
+class AddVideoDiscussParser : SimpleParser<Code<Any>>()

@@ -3,4 +3,4 @@ package com.elvonex.core.api
 import com.elvonex.core.beans.Code
 import rxhttp.wrapper.parse.SimpleParser
 
-class AddCommentCallback : SimpleParser<Code<Any>>()
+class AddCommentParser : SimpleParser<Code<Any>>()

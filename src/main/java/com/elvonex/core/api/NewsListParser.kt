@@ -1,7 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.VideoDiscuss
+import com.elvonex.core.beans.News
 import rxhttp.wrapper.parse.SimpleParser
 
-class VideoDiscussCallback : SimpleParser<Codes<VideoDiscuss>>()
+class NewsListParser : SimpleParser<Codes<News>>()

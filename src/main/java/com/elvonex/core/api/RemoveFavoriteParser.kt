@@ -3,4 +3,4 @@ package com.elvonex.core.api
 import com.elvonex.core.beans.Code
 import rxhttp.wrapper.parse.SimpleParser
 
-class FollowVideoCallback : SimpleParser<Code<Any>>()
+class RemoveFavoriteParser : SimpleParser<Code<Any>>()

@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
-import com.elvonex.core.beans.DealList
 import rxhttp.wrapper.parse.SimpleParser
 
-class LoadTradeListCallback : SimpleParser<Code<DealList>>()
+class ClaimCouponParser : SimpleParser<Code<Any>>()

@@ -4,4 +4,4 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.MoneyCardPayBean
 import rxhttp.wrapper.parse.SimpleParser
 
-class MoneyCardPayCallback : SimpleParser<Code<MoneyCardPayBean>>()
+class MoneyCardPayParser : SimpleParser<Code<MoneyCardPayBean>>()

@@ -1,6 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.DealList
 import rxhttp.wrapper.parse.SimpleParser
 
-class AddVideoDiscussCallback : SimpleParser<Code<Any>>()
+class LoadTradeListParser : SimpleParser<Code<DealList>>()

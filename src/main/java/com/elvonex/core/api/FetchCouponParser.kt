@@ -3,4 +3,4 @@ package com.elvonex.core.api
 import com.elvonex.core.beans.CouponGet
 import rxhttp.wrapper.parse.SimpleParser
 
-class FetchCouponCallback : SimpleParser<CouponGet>()
+class FetchCouponParser : SimpleParser<CouponGet>()

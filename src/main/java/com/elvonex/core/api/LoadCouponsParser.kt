@@ -1,7 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.News
+import com.elvonex.core.beans.CouponGame
 import rxhttp.wrapper.parse.SimpleParser
 
-class NewsListCallback : SimpleParser<Codes<News>>()
+class LoadCouponsParser : SimpleParser<Codes<CouponGame>>()

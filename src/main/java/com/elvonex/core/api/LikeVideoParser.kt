@@ -3,4 +3,4 @@ package com.elvonex.core.api
 import com.elvonex.core.beans.Code
 import rxhttp.wrapper.parse.SimpleParser
 
-class LikeVideoCallback : SimpleParser<Code<Any>>()
+class LikeVideoParser : SimpleParser<Code<Any>>()

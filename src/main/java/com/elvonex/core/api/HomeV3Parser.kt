@@ -1,6 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.HomeV3
 import rxhttp.wrapper.parse.SimpleParser
 
-class LikeVideoDiscussCallback : SimpleParser<Code<Any>>()
+class HomeV3Parser : SimpleParser<Code<HomeV3>>()

@@ -1,7 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.MyOrder
+import com.elvonex.core.beans.VideoDiscuss
 import rxhttp.wrapper.parse.SimpleParser
 
-class MyOrderCallback : SimpleParser<Codes<MyOrder>>()
+class VideoDiscussParser : SimpleParser<Codes<VideoDiscuss>>()

@@ -1,7 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.CouponGame
+import com.elvonex.core.beans.Task
 import rxhttp.wrapper.parse.SimpleParser
 
-class LoadCouponsCallback : SimpleParser<Codes<CouponGame>>()
+class TaskListParser : SimpleParser<Codes<Task>>()

@@ -4,4 +4,4 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.DailyTaskBean
 import rxhttp.wrapper.parse.SimpleParser
 
-class LoadDailyTaskCallback : SimpleParser<Code<DailyTaskBean>>()
+class LoadDailyTaskParser : SimpleParser<Code<DailyTaskBean>>()

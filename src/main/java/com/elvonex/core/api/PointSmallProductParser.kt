@@ -4,4 +4,4 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.PointSmallProduct
 import rxhttp.wrapper.parse.SimpleParser
 
-class PointSmallProductHandler : SimpleParser<Codes<PointSmallProduct>>()
+class PointSmallProductParser : SimpleParser<Codes<PointSmallProduct>>()

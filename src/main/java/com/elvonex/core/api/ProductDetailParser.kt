@@ -4,4 +4,4 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.ProductDetail
 import rxhttp.wrapper.parse.SimpleParser
 
-class ProductDetailCallback : SimpleParser<Code<ProductDetail>>()
+class ProductDetailParser : SimpleParser<Code<ProductDetail>>()

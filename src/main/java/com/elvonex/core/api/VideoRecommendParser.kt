@@ -4,4 +4,4 @@ import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Video
 import rxhttp.wrapper.parse.SimpleParser
 
-class VideoRecommendCallback : SimpleParser<Codes<Video>>()
+class VideoRecommendParser : SimpleParser<Codes<Video>>()

@@ -1,7 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
-import com.elvonex.core.beans.HomeV3
+import com.elvonex.core.beans.HomeOthers
 import rxhttp.wrapper.parse.SimpleParser
 
-class HomeV3Callback : SimpleParser<Code<HomeV3>>()
+class HomeOthersParser : SimpleParser<Code<HomeOthers>>()

@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Code
-import com.elvonex.core.beans.HomeOthers
 import rxhttp.wrapper.parse.SimpleParser
 
-class HomeOthersCallback : SimpleParser<Code<HomeOthers>>()
+class FetchSignRuleParser : SimpleParser<Code<String>>()

@@ -1,7 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.MyCoupon
+import com.elvonex.core.beans.MyOrder
 import rxhttp.wrapper.parse.SimpleParser
 
-class MyCouponCallback : SimpleParser<Codes<MyCoupon>>()
+class MyOrderParser : SimpleParser<Codes<MyOrder>>()

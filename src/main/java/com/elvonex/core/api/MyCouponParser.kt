@@ -1,7 +1,7 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.Task
+import com.elvonex.core.beans.MyCoupon
 import rxhttp.wrapper.parse.SimpleParser
 
-class TaskListCallback : SimpleParser<Codes<Task>>()
+class MyCouponParser : SimpleParser<Codes<MyCoupon>>()
