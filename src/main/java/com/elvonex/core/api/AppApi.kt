@@ -326,11 +326,7 @@ object AppApi {
                 .add("sign", httpSign(MMKVConsts.uid))
                 .add("member_id", MMKVConsts.sub)
                 .addPart(context, "image", uris)
-                .upload(this) {
-                   val a=it.toString()+"uploadImageOrVideo: +"+uris.toString()
-
-
-                }
+                .upload(this) { }
                 .awaitString()
             listener.invoke(result)
         }
@@ -352,7 +348,6 @@ object AppApi {
                 .add("member_id", MMKVConsts.sub)
                 .toClass<WXBean>()
                 .onErrorReturn { e ->
-                    "wxLogin: ${e.message}"
                     // Any request error yields a default WXBean instead of throwing, so the
                     // listener always runs. Callers must check its fields to tell failure from
                     // success.

@@ -38,8 +38,6 @@ object CommentListRequest {
             .getOrElse {
                 // Failure also reports null and is followed by a fixed toast.
                 callback(null)
-                // 仅拼接错误信息，不做输出
-                "sendDongTai: ${it.localizedMessage}"
                 CoreUtils.showToast("发表失败")
             }
     }

@@ -33,8 +33,6 @@ object CommentPublishRequest {
             .toParser(CommentPublishParser())
             .awaitResult(CommentPublishCallback(callback))
             .getOrElse {
-                // 仅拼接错误信息，不做输出
-                "sendDongTai: ${it.localizedMessage}"
                 // The failure branch also shows only a toast without calling back, so callers get
                 // a result only on success.
                 CoreUtils.showToast("发表失败")

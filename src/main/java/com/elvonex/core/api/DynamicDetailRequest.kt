@@ -37,8 +37,6 @@ object DynamicDetailRequest {
             .getOrElse {
                 // The caller gets null first, and then a toast asks the user to retry.
                 callback(null)
-                // 仅拼接错误信息，不做输出
-                "sendDongTai: ${it.localizedMessage}"
                 CoreUtils.showToast("获取详情失败，请重试")
             }
     }

@@ -34,8 +34,6 @@ object DynamicLikeRequest {
             .getOrElse {
                 // On failure the caller is told false first, and then a fixed toast is shown.
                 callback(false)
-                // 仅拼接错误信息，不做输出
-                "sendDongTai: ${it.localizedMessage}"
                 CoreUtils.showToast("发表失败")
             }
     }

@@ -42,8 +42,6 @@ object DynamicPublishRequest {
             .getOrElse {
                 // Failure reports false before showing the fixed toast.
                 callback(false)
-                // 仅拼接错误信息，不做输出
-                "sendDongTai: ${it.localizedMessage}"
                 CoreUtils.showToast("发表失败")
             }
     }

@@ -183,7 +183,6 @@ object GameApi {
                 .add("sign", uid.encryptMD5ToString())
                 .add("language", language).toParser(ShareInfoConverter())
             val result=call.await()
-            result.toString()
                 if (result.code==1){
                     result.data?.let {
                         listener(it)

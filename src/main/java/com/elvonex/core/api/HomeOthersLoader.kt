@@ -34,7 +34,6 @@ internal suspend fun HomeOthersLoader(type: Int, p: Int, onResult: (data: HomeOt
             onResult(data)
         }
      } else {
-        result.message
         toast(result.message)
      }
 }

@@ -43,7 +43,6 @@ internal suspend fun HomeV3Loader(onResult: (data: HomeV3) -> Unit) {
             onResult(data)
         }
      } else {
-        result.message
         toast(result.message)
      }
 }

@@ -43,7 +43,6 @@ internal suspend fun HomeV3NewLoader(onResult: (data: HomeV3) -> Unit) {
             onResult(data)
         }
      } else {
-        result.message
         toast(result.message)
      }
 }

@@ -39,7 +39,6 @@ object LiveCollectListRequest {
             .toClass<Codes<LiveRoomBean>>()
         call.awaitResult(LiveCollectListCallback(callback)::onResult)
             .onFailure {
-                "sendDongTai: ${it.localizedMessage}"
                 // Failure shows a fixed toast and skips the callback. The callback therefore runs
                 // only for code 1.
                 toast("获取收藏列表失败，请重试")

@@ -32,7 +32,6 @@ object LiveConfigRequest {
                 MMKVConsts.imOpen = false
                 toast(result.message)
             }
-            "getConfig: ${MMKVConsts.imOpen}"
         }
 
     }
@@ -47,7 +46,6 @@ object LiveConfigRequest {
             .toClass<Code<LiveConfigBean>>()
         call.awaitResult(LiveConfigCallback(callback)::onResult)
             .onFailure {
-                "getConfig11: ${MMKVConsts.imOpen}" + it.localizedMessage
                 // imOpen is reset before the callback gets null, so callers read false.
                 MMKVConsts.imOpen = false
                 callback.invoke(null)

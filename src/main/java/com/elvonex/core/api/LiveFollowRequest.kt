@@ -18,7 +18,6 @@ object LiveFollowRequest {
      */
     class LiveFollowCallback(private val callback: (Int) -> Unit) {
         fun onResult(codes: Code<String>) {
-            codes.toString()
             if (codes.code == 1) {
                 callback.invoke(codes.code)
             } else {
@@ -45,7 +44,6 @@ object LiveFollowRequest {
             .toClass<Code<String>>()
         call.awaitResult(LiveFollowCallback(callback)::onResult)
             .onFailure {
-                it.localizedMessage
                 // Failure reports 0. Callers cannot tell this apart from a server reply whose code
                 // is 0.
                 callback.invoke(0)

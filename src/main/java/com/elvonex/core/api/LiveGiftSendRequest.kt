@@ -18,7 +18,6 @@ object LiveGiftSendRequest {
      */
     class LiveGiftSendCallback(private val callback:()->Unit){
         fun onResult(result:Code<String>){
-            result.toString()
             if (result.code == 1){
                 callback.invoke()
             }else{

@@ -18,7 +18,6 @@ object LivePaiHangRequest {
      */
     class LivePaiHangCallback(private val callback: (Codes<LivePaiHangBean>?) -> Unit) {
         fun onResult(codes: Codes<LivePaiHangBean>) {
-            codes.toString()
             if (codes.code == 1) {
                 callback.invoke(codes)
             } else {

@@ -37,7 +37,6 @@ object LiveWalletRequest {
             .toClass<Code<CodeWallet>>()
         call.awaitResult(LiveWalletCallback(callback)::onResult)
             .onFailure {
-                "sendDongTai: ${it.localizedMessage}"
                 // Failure shows a fixed toast without calling back. A null argument therefore
                 // means code 1 with no data.
                 toast("获取钻石余额和收益失败，请重试")

@@ -20,7 +20,6 @@ class LoadCouponsRequest(private val page: Int, private val onLoaded: (Int, Int,
             .add("language", MMKVConsts.language)
             .toParser(LoadCouponsParser())
             .await()
-        resp.toString()
         if (resp.code == 1) {
             // Order matters: onLoaded takes resp.p, then resp.max_p, then the list. Both are Int,
             // so swapping them would still compile.

@@ -17,7 +17,6 @@ suspend fun MyOrderRequest(p:Int,callback:(p:Int,maxP:Int,data:ArrayList<MyOrder
         .add("language",MMKVConsts.language)
     val call = request.toParser(MyOrderParser())
     val codes = call.await()
-    codes.toString()
     // Any code other than 1 shows the server message instead. The callback then never runs, so
     // callers receive no empty list.
     if(codes.code == 1){

@@ -18,7 +18,6 @@ internal suspend fun checkNewMessage(callback: (hasNewMessage:Boolean) -> Unit) 
         .toParser<Code<String>>(NewMessageToken())
         .await()
         .apply {
-            toString()
             // Any code other than 1, including errors, reports false and shows no message, so
             // failures look like no messages.
             callback(code == 1)

@@ -19,7 +19,6 @@ class NoticeDeleter(private val id: Int, private val onSuccess: () -> Unit) {
             .add("member_id",MMKVConsts.sub)
             .add("language",MMKVConsts.language)
             .toParser(NoticeDeleterType()).await().run {
-                this.toString()
                 // onSuccess runs only when the response code is 1.
                 if(code == 1){
                     onSuccess()

@@ -19,7 +19,6 @@ object PaiHangConfigRequest {
      */
     class PaiHangConfigCallback(private val callback: (ArrayList<LivePaiHangConfig>?) -> Unit) {
         fun onResult(codes: Codes<LivePaiHangConfig>) {
-            codes.toString()
             if (codes.code == 1) {
                 codes.data?.let { callback.invoke(it) }
             } else {
@@ -42,7 +41,6 @@ object PaiHangConfigRequest {
         // A failed request reaches the callback with null.
         call.awaitResult(PaiHangConfigCallback(callback)::onResult)
             .onFailure {
-                it.localizedMessage
                 callback.invoke(null)
             }
     }

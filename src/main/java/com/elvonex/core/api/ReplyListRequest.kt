@@ -35,8 +35,6 @@ object ReplyListRequest {
             .getOrElse {
                 // Failure calls back with null and then shows a fixed toast.
                 callback(null)
-                // 仅拼接错误信息，不做输出
-                "sendDongTai: ${it.localizedMessage}"
                 CoreUtils.showToast("发表失败")
             }
     }

@@ -18,7 +18,6 @@ object YuERequest {
      */
     class YuECallback(private val callback: (YuE?) -> Unit) {
         fun onResult(codes: Code<YuE>) {
-            codes.toString()
             if (codes.code == 1) {
                 codes.data?.let { callback.invoke(it) }
             } else {
