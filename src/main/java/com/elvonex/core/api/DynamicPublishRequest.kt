@@ -15,26 +15,26 @@ object DynamicPublishRequest {
 
     /**
      * 发布动态到服务器
-     * @param vidio 视频
+     * @param video 视频
      * @param imgs 图片
      * @param content 动态内容
      * @param callback 回调函数，参数表示是否成功
      */
     suspend fun publishDynamic(
-        vidio: String,
+        video: String,
         imgs: String,
         content: String,
         callback: (Boolean) -> Unit
     ) {
-        // The parameter vidio is sent under the key "video", and imgs and content go as given. The
-        // sign is built from the uid only, so the content is not part of it.
+        // The video, imgs and content go as given. The sign is built from the uid only, so the
+        // content is not part of it.
         RxHttp.postForm(GlobalConsts.SenddongTai)
             .add("language", MMKVConsts.language)
             .add("member_id", MMKVConsts.sub)
             .add("uid", MMKVConsts.uid)
             .add("t", CoreUtils.getTime())
             .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
-            .add("video", vidio)
+            .add("video", video)
             .add("imgs", imgs)
             .add("content", content)
             .toParser(DynamicPublishParser())

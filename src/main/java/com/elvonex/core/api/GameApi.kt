@@ -35,7 +35,7 @@ import rxhttp.wrapper.param.RxHttp
 
 object GameApi {
 
-    fun loadNotice(listener: (String) -> Unit) {
+    fun loadSignRule(listener: (String) -> Unit) {
         RxLifeScope().launch {
             FetchSignRuleRequest(listener).execute()
         }
@@ -74,11 +74,11 @@ object GameApi {
         }
     }
 
-    fun checkIn(id: String, day: String?, listener: () -> Unit) {
+    fun claimCoupon(id: String, day: String?, listener: () -> Unit) {
         RxLifeScope().launch { ClaimCouponRequest(id = id,day,listener).execute() }
     }
 
-    fun submitAction(id: String, type: Int, listener: () -> Unit) {
+    fun removeFavorite(id: String, type: Int, listener: () -> Unit) {
         RxLifeScope().launch { RemoveFavoriteRequest(id = id,type,listener).execute() }
     }
 

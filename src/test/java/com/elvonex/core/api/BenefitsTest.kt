@@ -62,10 +62,10 @@ class BenefitsTest : ApiTest() {
     @Test
     fun coupons() {
         assertEquals(listOf(2, 2, 2), got { cb -> GameApi.loadCoupons(2) { p, m, l -> cb(listOf(p, m, l.size)) } })
-        got<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } }
+        got<Unit> { cb -> GameApi.claimCoupon("5", "1") { cb(Unit) } }
         assertEquals(listOf("a", "b"), got { cb -> GameApi.loadMyCoupons(0, 1) { _, _, l -> cb(l.drop(1).map { it.name }) } })
-        assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.checkIn("5", "1") { cb(Unit) } })
-        assertEquals("记录不存在", fails<Unit> { cb -> GameApi.checkIn("99", "1") { cb(Unit) } })
+        assertEquals("不可重复领取", fails<Unit> { cb -> GameApi.claimCoupon("5", "1") { cb(Unit) } })
+        assertEquals("记录不存在", fails<Unit> { cb -> GameApi.claimCoupon("99", "1") { cb(Unit) } })
     }
 
     @Test
