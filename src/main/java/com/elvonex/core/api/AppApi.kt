@@ -44,8 +44,8 @@ object AppApi {
             // A code 1 reply with null data is dropped without a callback.
             when (result.code) {
                 1 -> {
-                    result.data?.let { it1 ->
-                        listener(it1)
+                    result.data?.let { data ->
+                        listener(data)
                     }
                 }
                 else -> {
@@ -71,8 +71,8 @@ object AppApi {
             // waiting.
             when (result.code) {
                 1 -> {
-                    result.data?.let { it1 ->
-                        listener(it1)
+                    result.data?.let { data ->
+                        listener(data)
                     }
                 }
                 else -> {
@@ -99,8 +99,8 @@ object AppApi {
                 .await()
             when (result.code) {
                 1 -> {
-                    result.data?.let { it1 ->
-                        listener(it1)
+                    result.data?.let { data ->
+                        listener(data)
                     }
                 }
                 else -> {
@@ -121,8 +121,8 @@ object AppApi {
                 .await()
             when (result.code) {
                 1 -> {
-                    result.data?.let { it1 ->
-                        listener(it1)
+                    result.data?.let { data ->
+                        listener(data)
                     }
                 }
                 else -> {
@@ -228,8 +228,8 @@ object AppApi {
                 .await()
             when (result.code) {
                 1 -> {
-                    result.data?.let { it1 ->
-                        listener(it1)
+                    result.data?.let { data ->
+                        listener(data)
                     }
                 }
                 else -> {
@@ -253,8 +253,8 @@ object AppApi {
                 .await()
             // Failures are silent here: no toast and no callback.
             if (result.code == 1) {
-                result.data?.let { it1 ->
-                    listener(it1)
+                result.data?.let { data ->
+                    listener(data)
                 }
             }
         }
@@ -278,8 +278,8 @@ object AppApi {
                 .await()
             when (result.code) {
                 1 -> {
-                    result.data?.let { it1 ->
-                        listener(it1)
+                    result.data?.let { data ->
+                        listener(data)
                     }
                 }
                 else -> {
@@ -316,7 +316,7 @@ object AppApi {
     /**
      * 图片上传
      */
-    fun uploadImage2021(context: Activity, uris: Uri, listener: (String) -> Unit) {
+    fun uploadImage2021(context: Activity, uri: Uri, listener: (String) -> Unit) {
         RxLifeScope().launch {
             // Unlike uploadImage, this request sends no language parameter.
             val result = RxHttp
@@ -325,7 +325,7 @@ object AppApi {
                 .add("t", time)
                 .add("sign", httpSign(MMKVConsts.uid))
                 .add("member_id", MMKVConsts.sub)
-                .addPart(context, "image", uris)
+                .addPart(context, "image", uri)
                 .upload(this) { }
                 .awaitString()
             listener.invoke(result)
@@ -333,17 +333,17 @@ object AppApi {
     }
 
     fun wxLogin(
-        contents: String,
-        wx: String,
+        code: String,
+        appId: String,
         appSecret: String,
         listener: (wx: WXBean) -> Unit
     ) {
         RxLifeScope().launch {
             val result = RxHttp
                 .get(GlobalConsts.WXlogin)
-                .add("appid", wx)
+                .add("appid", appId)
                 .add("secret", appSecret)
-                .add("code", contents)
+                .add("code", code)
                 .add("grant_type", "authorization_code")
                 .add("member_id", MMKVConsts.sub)
                 .toClass<WXBean>()

@@ -17,12 +17,12 @@ object LiveFollowRequest {
      * other value.
      */
     class LiveFollowCallback(private val callback: (Int) -> Unit) {
-        fun onResult(codes: Code<String>) {
-            if (codes.code == 1) {
-                callback.invoke(codes.code)
+        fun onResult(result: Code<String>) {
+            if (result.code == 1) {
+                callback.invoke(result.code)
             } else {
-                toast(codes.message)
-                callback.invoke(codes.code)
+                toast(result.message)
+                callback.invoke(result.code)
             }
         }
 

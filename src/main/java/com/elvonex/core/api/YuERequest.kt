@@ -17,11 +17,11 @@ object YuERequest {
      * The callback runs here only for code 1 with non-null data; a failed request gives it null.
      */
     class YuECallback(private val callback: (YuE?) -> Unit) {
-        fun onResult(codes: Code<YuE>) {
-            if (codes.code == 1) {
-                codes.data?.let { callback.invoke(it) }
+        fun onResult(result: Code<YuE>) {
+            if (result.code == 1) {
+                result.data?.let { callback.invoke(it) }
             } else {
-                toast(codes.message)
+                toast(result.message)
             }
         }
 
