@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.config.ApiConfig
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -18,11 +17,11 @@ suspend fun addComment(content: String, onSuccess: () -> Unit) {
         .add("content", content)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(AddCommentCallback())
-    val code = response.await() as Code<*>
+    val call = request.toParser(AddCommentParser())
+    val result = call.await()
     // The message is toasted on every outcome; onSuccess follows only for code 1.
-    CoreUtils.toast(code.message)
-    if (code.code == 1) {
+    CoreUtils.toast(result.message)
+    if (result.code == 1) {
         onSuccess()
     }
 }

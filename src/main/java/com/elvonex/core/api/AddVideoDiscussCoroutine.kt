@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -18,10 +17,10 @@ suspend fun addVideoDiscuss(id: String, content: String, point: Float, onSuccess
         .add("point", point.toString())
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(AddVideoDiscussCallback())
-    val code = response.await() as Code<*>
+    val call = request.toParser(AddVideoDiscussParser())
+    val result = call.await()
     // Only failures show the server message; success is silent apart from onSuccess.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
-    } else CoreUtils.toast(code.message)
+    } else CoreUtils.toast(result.message)
 }

@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -17,11 +16,11 @@ suspend fun followVideo(id: String, attention: HttpApi.VideoAttention, onSuccess
         .add("type", if (attention == HttpApi.VideoAttention.GUANZHU) 0 else 1)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(FollowVideoCallback())
-    val code = response.await() as Code<*>
+    val call = request.toParser(FollowVideoParser())
+    val result = call.await()
     // The message is toasted on every outcome, before onSuccess, which only code 1 triggers.
-    CoreUtils.toast(code.message)
-    if (code.code == 1) {
+    CoreUtils.toast(result.message)
+    if (result.code == 1) {
         onSuccess()
     }
 }

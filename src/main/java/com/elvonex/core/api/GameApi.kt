@@ -1,7 +1,5 @@
 package com.elvonex.core.api
 
-import com.elvonex.core.beans.Code
-import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.CouponGame
 import com.elvonex.core.beans.CouponGet
 import com.elvonex.core.beans.DailyTaskBean
@@ -37,7 +35,7 @@ import rxhttp.wrapper.param.RxHttp
 
 object GameApi {
 
-    fun loadNotice(listener: (String) -> Unit) {
+    fun loadSignRule(listener: (String) -> Unit) {
         RxLifeScope().launch {
             FetchSignRuleRequest(listener).execute()
         }
@@ -51,9 +49,9 @@ object GameApi {
                 .add("sign", uid.encryptMD5ToString())
                 .add("uid", uid)
                 .add("language", language).toParser(GrowthConverter())
-            val result = call.await() as Codes<GrowthBean>
+            val result = call.await()
             if (result.code==1){
-                listener(result.data!!)
+                listener(result.data)
             }else{
                result.message.toast()
             }
@@ -67,20 +65,20 @@ object GameApi {
                 .add("member_id", sub)
                 .add("sign", uid.encryptMD5ToString())
                 .add("language", language).toParser(DailyTaskConverter())
-            val result = call.await() as Codes<Task>
+            val result = call.await()
             if (result.code==1){
-                listener(result.data!!)
+                listener(result.data)
             }else{
                 result.message.toast()
             }
         }
     }
 
-    fun checkIn(id: String, day: String?, listener: () -> Unit) {
+    fun claimCoupon(id: String, day: String?, listener: () -> Unit) {
         RxLifeScope().launch { ClaimCouponRequest(id = id,day,listener).execute() }
     }
 
-    fun submitAction(id: String, type: Int, listener: () -> Unit) {
+    fun removeFavorite(id: String, type: Int, listener: () -> Unit) {
         RxLifeScope().launch { RemoveFavoriteRequest(id = id,type,listener).execute() }
     }
 
@@ -184,11 +182,10 @@ object GameApi {
                 .add("member_id", sub)
                 .add("sign", uid.encryptMD5ToString())
                 .add("language", language).toParser(ShareInfoConverter())
-            val result=call.await() as Code<*>
-            result.toString()
+            val result=call.await()
                 if (result.code==1){
                     result.data?.let {
-                        listener(it as Share)
+                        listener(it)
                     }
                 }else{
                     result.message.toast()
@@ -206,9 +203,9 @@ object GameApi {
                 .add("p",page)
                 .add("sign", uid.encryptMD5ToString())
                 .add("language", language).toParser(ShareHistoryConverter())
-            val result = call.await() as Codes<ShareHistory>
+            val result = call.await()
             if (result.code==1){
-                listener(result.p,result.max_p,result.data!!)
+                listener(result.p,result.max_p,result.data)
             }else{
                 result.message.toast()
             }

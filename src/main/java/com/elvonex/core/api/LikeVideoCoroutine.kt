@@ -1,7 +1,6 @@
 package com.elvonex.core.api
 
 import com.elvonex.core.CoreUtils
-import com.elvonex.core.beans.Code
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import rxhttp.toParser
@@ -16,11 +15,10 @@ suspend fun likeVideo(id: String, onSuccess: () -> Unit) {
         .add("id", id)
         .add("member_id", MMKVConsts.sub)
         .add("language", MMKVConsts.language)
-    val response = request.toParser(LikeVideoCallback())
-    // Throws ClassCastException if the result isn't a Code.
-    val code = response.await() as Code<*>
+    val call = request.toParser(LikeVideoParser())
+    val result = call.await()
     // No toast on either outcome; onSuccess runs only for code 1.
-    if (code.code == 1) {
+    if (result.code == 1) {
         onSuccess()
     }
 }

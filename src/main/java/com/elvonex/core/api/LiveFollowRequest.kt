@@ -17,13 +17,12 @@ object LiveFollowRequest {
      * other value.
      */
     class LiveFollowCallback(private val callback: (Int) -> Unit) {
-        fun onResult(codes: Code<String>) {
-            codes.toString()
-            if (codes.code == 1) {
-                callback.invoke(codes.code)
+        fun onResult(result: Code<String>) {
+            if (result.code == 1) {
+                callback.invoke(result.code)
             } else {
-                toast(codes.message)
-                callback.invoke(codes.code)
+                toast(result.message)
+                callback.invoke(result.code)
             }
         }
 
@@ -45,7 +44,6 @@ object LiveFollowRequest {
             .toClass<Code<String>>()
         call.awaitResult(LiveFollowCallback(callback)::onResult)
             .onFailure {
-                it.localizedMessage
                 // Failure reports 0. Callers cannot tell this apart from a server reply whose code
                 // is 0.
                 callback.invoke(0)

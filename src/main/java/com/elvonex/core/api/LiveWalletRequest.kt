@@ -18,11 +18,11 @@ object LiveWalletRequest {
      * callback.
      */
     class LiveWalletCallback(val callback: (CodeWallet?) -> Unit) {
-        fun onResult(code: Code<CodeWallet>) {
-            if (code.code == 1) {
-                callback.invoke(code.data)
+        fun onResult(result: Code<CodeWallet>) {
+            if (result.code == 1) {
+                callback.invoke(result.data)
             } else {
-                toast(code.message)
+                toast(result.message)
             }
         }
     }
@@ -37,7 +37,6 @@ object LiveWalletRequest {
             .toClass<Code<CodeWallet>>()
         call.awaitResult(LiveWalletCallback(callback)::onResult)
             .onFailure {
-                "sendDongTai: ${it.localizedMessage}"
                 // Failure shows a fixed toast without calling back. A null argument therefore
                 // means code 1 with no data.
                 toast("获取钻石余额和收益失败，请重试")

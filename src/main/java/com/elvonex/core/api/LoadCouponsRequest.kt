@@ -18,9 +18,8 @@ class LoadCouponsRequest(private val page: Int, private val onLoaded: (Int, Int,
             .add("p", page)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toParser(LoadCouponsCallback())
+            .toParser(LoadCouponsParser())
             .await()
-        resp.toString()
         if (resp.code == 1) {
             // Order matters: onLoaded takes resp.p, then resp.max_p, then the list. Both are Int,
             // so swapping them would still compile.
