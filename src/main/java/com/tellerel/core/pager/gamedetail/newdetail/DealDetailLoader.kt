@@ -24,7 +24,7 @@ class DealDetailLoader(private val page: Int, private val callback: (Codes<Deal>
             .add("version", 2025)
             .add("member_id", MMKVConsts.sub)
             .add("sign", GameNavigator.httpSign(MMKVConsts.uid))
-            .toParser<Codes<Deal>>(DealDetailCallback()).await()
+            .toParser<Codes<Deal>>(DealDetailParser()).await()
         // Called once per load, after the request resumes. It is never reached if the await
         // throws.
         callback(result)

@@ -19,7 +19,7 @@ class GameActivityLoader(private val gid: String, private val callback: (Codes<G
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
             .add("gid", gid)
-            .toParser<Codes<GameHuoDong>>(GameActivityCallback()).await()
+            .toParser<Codes<GameHuoDong>>(GameActivityParser()).await()
         callback(result)
     }
 }

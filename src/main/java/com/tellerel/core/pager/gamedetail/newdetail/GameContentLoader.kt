@@ -21,7 +21,7 @@ class GameContentLoader(private val gid: String, private val callback: (GameBott
             .add("version", 2025)
             .add("member_id", MMKVConsts.sub)
             .add("sign", GameNavigator.httpSign(MMKVConsts.uid))
-            .toParser<GameBottomDetail>(GameContentCallback()).await()
+            .toParser<GameBottomDetail>(GameContentParser()).await()
         // Receives the parsed GameBottomDetail directly, with no Codes wrapper. It is skipped if
         // the await throws.
         callback(result)

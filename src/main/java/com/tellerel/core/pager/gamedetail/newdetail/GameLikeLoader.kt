@@ -18,7 +18,7 @@ class GameLikeLoader(private val callback: (Codes<GameBottomDetail.Cnlike>) -> U
         val result = RxHttp.get(GlobalConsts.gamelike)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toParser<Codes<GameBottomDetail.Cnlike>>(GameLikeCallback()).await()
+            .toParser<Codes<GameBottomDetail.Cnlike>>(GameLikeParser()).await()
         // Not reached if the await throws.
         callback(result)
     }

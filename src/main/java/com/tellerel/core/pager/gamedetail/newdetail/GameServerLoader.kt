@@ -24,7 +24,7 @@ class GameServerLoader(private val page: Int, private val callback: (Codes<Serve
             .add("version", 2025)
             .add("member_id", MMKVConsts.sub)
             .add("sign", GameNavigator.httpSign(MMKVConsts.uid))
-            .toParser<Codes<Server>>(GameServerCallback()).await()
+            .toParser<Codes<Server>>(GameServerParser()).await()
         // Called once per load, only after the request completes.
         callback(result)
     }

@@ -24,7 +24,7 @@ class GameTagLoader(private val gid: String, private val callback: (Code<GameInd
             .add("version", 2025)
             .add("sign", CoreUtils.httpSign(MMKVConsts.uid))
             .add("language", MMKVConsts.language)
-            .toParser<Code<GameIndexTop>>(GameTagCallback()).await()
+            .toParser<Code<GameIndexTop>>(GameTagParser()).await()
         // The result type is Code, not Codes as in the other loaders.
         callback(result)
     }

@@ -21,7 +21,7 @@ class GameTopLoader(private val gid: String, private val callback: (GameNewBean)
             .add("version", 2025)
             .add("member_id", MMKVConsts.sub)
             .add("sign", GameNavigator.httpSign(MMKVConsts.uid))
-            .toParser<GameNewBean>(GameTopCallback()).await()
+            .toParser<GameNewBean>(GameTopParser()).await()
         // Runs in whatever context load resumes in, and is skipped if the await throws.
         callback(result)
     }

@@ -1,7 +1,7 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.GameHuoDong
+import com.elvonex.core.beans.Deal
 import rxhttp.wrapper.parse.SimpleParser
 
-class GameActivityCallback : SimpleParser<Codes<GameHuoDong>>()
+class DealDetailParser : SimpleParser<Codes<Deal>>()

@@ -3,4 +3,4 @@ package com.tellerel.core.pager.gamedetail.newdetail
 import com.elvonex.core.beans.GameNewBean
 import rxhttp.wrapper.parse.SimpleParser
 
-class GameTopCallback : SimpleParser<GameNewBean>()
+class GameTopParser : SimpleParser<GameNewBean>()

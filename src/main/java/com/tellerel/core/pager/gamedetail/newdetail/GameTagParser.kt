@@ -4,4 +4,4 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.GameIndexTop
 import rxhttp.wrapper.parse.SimpleParser
 
-class GameTagCallback : SimpleParser<Code<GameIndexTop>>()
+class GameTagParser : SimpleParser<Code<GameIndexTop>>()

@@ -1,6 +1,7 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
+import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameBottomDetail
 import rxhttp.wrapper.parse.SimpleParser
 
-class GameContentCallback : SimpleParser<GameBottomDetail>()
+class GameLikeParser : SimpleParser<Codes<GameBottomDetail.Cnlike>>()

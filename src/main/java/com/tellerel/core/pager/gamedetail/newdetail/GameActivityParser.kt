@@ -1,7 +1,7 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.Deal
+import com.elvonex.core.beans.GameHuoDong
 import rxhttp.wrapper.parse.SimpleParser
 
-class DealDetailCallback : SimpleParser<Codes<Deal>>()
+class GameActivityParser : SimpleParser<Codes<GameHuoDong>>()

@@ -1,7 +1,7 @@
 package com.tellerel.core.pager.gamedetail.newdetail
 
 import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.GameBottomDetail
+import com.elvonex.core.beans.Server
 import rxhttp.wrapper.parse.SimpleParser
 
-class GameLikeCallback : SimpleParser<Codes<GameBottomDetail.Cnlike>>()
+class GameServerParser : SimpleParser<Codes<Server>>()
