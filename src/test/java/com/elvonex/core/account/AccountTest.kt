@@ -1,5 +1,6 @@
 package com.elvonex.core.account
 
+import android.content.Context
 import backend.Backend
 import com.elvonex.core.api.AppApi
 import com.elvonex.core.api.PhoneRegistration
@@ -71,7 +72,7 @@ class AccountTest {
     @Test
     fun operatorServerAndMemberId() {
         answer<Unit> { AppApi.fetchBaseUrl { it(Unit) } }
-        assertEquals(Backend.host, RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", 0).getString("BASEURL", null))
+        assertEquals(Backend.host, RuntimeEnvironment.getApplication().getSharedPreferences("mmkv", Context.MODE_PRIVATE).getString("BASEURL", null))
         AppApi.fetchMemberId()
         until { MMKVConsts.sub == "1" }
         assertEquals("1", MMKVConsts.sub)
