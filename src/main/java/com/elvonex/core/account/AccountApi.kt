@@ -411,7 +411,7 @@ object AccountApi : AccountService{
 
     override fun sendEmailCode(email: String, type: Int, listener: ResultListener) {
         // No uid, time or signature is sent, so this call does not depend on a stored uid.
-        dao().emaiLCode("/?ct=app&ac=email_code", email, type,MMKVConsts.sub,MMKVConsts.language)
+        dao().emailCode("/?ct=app&ac=email_code", email, type,MMKVConsts.sub,MMKVConsts.language)
             .enqueue(object : Callback<Code<String>> {
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
                     listener.error("获取失败")

@@ -205,14 +205,14 @@ object GlobalConsts {
     val PRIVACY_PACT: String = ApiConfig.hostUrl() + "/?ct=zhanwu&ac=agreement&id=2"
 
     //第三方协议
-    val thred_PACT: String = ApiConfig.hostUrl() + "/?ct=zhanwu&ac=agreement&id=3"
+    val THIRD_PACT: String = ApiConfig.hostUrl() + "/?ct=zhanwu&ac=agreement&id=3"
 
     /**
      * This is the same agreement endpoint as the three above, and only the id differs: 1 is
      * register, 2 privacy, 3 third-party, 4 this one. Changing the id changes which agreement page
      * loads.
      */
-    val greren_PACT: String = ApiConfig.hostUrl() + "/?ct=zhanwu&ac=agreement&id=4"
+    val GEREN_PACT: String = ApiConfig.hostUrl() + "/?ct=zhanwu&ac=agreement&id=4"
 
     //小号管理列表
     val SMALL_ACCOUNT_MANAGER: String = ApiConfig.apiUrl() + "/?ct=app&ac=small_search"

@@ -75,7 +75,7 @@ interface RetrofitDao {
         @Url url: String,
         @Query("openid") openid: String,
         @Query("type") type: String,
-        @Query("member_id") memeber: String,
+        @Query("member_id") member: String,
         @Query("language") language: String
     ): Call<Code<String>>
 
@@ -785,7 +785,7 @@ interface RetrofitDao {
     ): Call<Codes<Address>>
 
     @GET
-    fun emaiLCode(
+    fun emailCode(
         @Url url: String,
         @Query("email") email: String, @Query("type") type: Int,
         @Query("member_id") member_id: String,
