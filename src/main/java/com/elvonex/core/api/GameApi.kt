@@ -51,7 +51,7 @@ object GameApi {
                 .add("language", language).toParser(GrowthConverter())
             val result = call.await()
             if (result.code==1){
-                listener(result.data)
+                listener(result.data!!)
             }else{
                result.message.toast()
             }
@@ -67,7 +67,7 @@ object GameApi {
                 .add("language", language).toParser(DailyTaskConverter())
             val result = call.await()
             if (result.code==1){
-                listener(result.data)
+                listener(result.data!!)
             }else{
                 result.message.toast()
             }
@@ -205,7 +205,7 @@ object GameApi {
                 .add("language", language).toParser(ShareHistoryConverter())
             val result = call.await()
             if (result.code==1){
-                listener(result.p,result.max_p,result.data)
+                listener(result.p,result.max_p,result.data!!)
             }else{
                 result.message.toast()
             }

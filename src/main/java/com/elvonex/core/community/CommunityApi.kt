@@ -137,7 +137,7 @@ object CommunityApi {
     suspend fun toggleCommunityFollow(id: String, listener: () -> Unit) {
         // The listener carries no data, so on code 1 the caller has to update any shown follow state
         // itself.
-        RxHttp.get(GlobalConsts.SHEQULISTZAN)
+        RxHttp.get(GlobalConsts.SHEQUGUANZHU)
             .add("uid", MMKVConsts.uid)
             .add("id", id)
             .add("t", CoreUtils.getTime())

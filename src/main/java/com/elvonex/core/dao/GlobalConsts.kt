@@ -523,7 +523,7 @@ object GlobalConsts {
     val SHEQULIST: String = ApiConfig.apiUrl() + "?ct=shequ&ac=lists"
 
     //社区关注
-    val SHEQULISTZAN: String = ApiConfig.apiUrl() + "?ct=shequ&ac=guanzhu"
+    val SHEQUGUANZHU: String = ApiConfig.apiUrl() + "?ct=shequ&ac=guanzhu"
 
     //社区首页
     val SHEQU: String = ApiConfig.apiUrl() + "?ct=shequ&ac=index"

@@ -31,21 +31,21 @@ class SortChosenAdapter1 : BaseQuickAdapter<Game, BaseDataBindingHolder<FragSort
             fragVideo.post {
                 fragVideo.setViewHeight((fragVideo.width * 0.56).toInt())
             }
-            val rebate = item.zhekou
-            if (rebate.isNullOrEmpty()) {
+            val discount = item.zhekou
+            if (discount.isNullOrEmpty()) {
                 btDiscount.setViewVisible(false)
             } else {
                 // A bare number gets the unit appended, so "8" becomes "8折". "8折" is kept as it
                 // is.
-                if (!rebate.contains("折")) {
-                    btDiscount.text = rebate + "折"
+                if (!discount.contains("折")) {
+                    btDiscount.text = discount + "折"
                 } else {
-                    btDiscount.text = rebate
+                    btDiscount.text = discount
                 }
                 btDiscount.setViewVisible(true)
                 // Any value containing "10", such as "10折", hides the badge again because it means
                 // no discount.
-                if (rebate.contains("10")) {
+                if (discount.contains("10")) {
                     btDiscount.setViewVisible(false)
                 }
             }
